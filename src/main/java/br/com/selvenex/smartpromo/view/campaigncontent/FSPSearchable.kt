@@ -1,0 +1,10 @@
+package br.com.selvenex.smartpromo.view.campaigncontent
+
+/**
+ * Called only with a non-empty query.
+ */
+internal interface FSPSearchable {
+
+    fun matches(query: String): Boolean
+
+}

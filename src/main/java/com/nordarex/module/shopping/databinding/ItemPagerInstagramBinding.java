@@ -1,0 +1,69 @@
+package com.nordarex.module.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordarex.module.shopping.R;
+
+/**
+ * The base Android data binding class. To get the actual binding, refer to one of the subclasses.
+*/
+public abstract class ItemPagerInstagramBinding extends androidx.databinding.ViewDataBinding {
+  // getters for bound variables
+
+  // public abstract mutable setters for bound variables
+
+  @Bindable
+  protected com.nordarex.module.shopping.viewmodels.ItemPagerInstagramViewModel mViewModel;
+  /**
+   * ItemPagerInstagramBindingImpl implements this. It stores the value, marks the data dirty and
+   * schedules a rebind.
+   */
+  public abstract void setViewModel(@Nullable com.nordarex.module.shopping.viewmodels.ItemPagerInstagramViewModel ViewModel);
+  /**
+   * Returns the last value set, which is null before any set.
+   */
+  public com.nordarex.module.shopping.viewmodels.ItemPagerInstagramViewModel getViewModel() { return mViewModel; }
+  // data constructors
+    protected ItemPagerInstagramBinding(@NonNull Object component, @NonNull View root, int index) {
+        super(component, root, index);
+    }
+
+  // inflate specific static "Deprecated" functions
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil; the overload that takes a component is
+    // deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, the root only supplies layout params and the view is returned
+    // unattached.
+    return ViewDataBinding.<com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding>inflateInternal(inflater, R.layout.item_pager_instagram, root, attachToRoot, component);
+  }
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // There is no parent here, so the view comes back detached and without parent-derived layout
+    // params.
+    return ViewDataBinding.<com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding>inflateInternal(inflater, R.layout.item_pager_instagram, null, false, component);
+  }
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  public static com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding bind(@NonNull View view, @Nullable Object component) {
+    // This is meant for a view already inflated from item_pager_instagram; the cast assumes that
+    // layout.
+    return (com.nordarex.module.shopping.databinding.ItemPagerInstagramBinding)bind(component, view, R.layout.item_pager_instagram);
+  }
+}

@@ -1,0 +1,37 @@
+package com.nordarex.shopping.bourbon;
+
+import androidx.annotation.O_2;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.scottyab.rootbeer.c_2;
+
+public class RootCheckModule extends ReactContextBaseJavaModule {
+
+    public RootCheckModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @O_2
+    @Override
+    public String getName() {
+        // JavaScript looks this module up by this name.
+        return "RootCheck";
+    }
+
+    @ReactMethod
+    public void isDeviceRooted(Promise promise) {
+        try {
+            // RootBeer root detection
+            c_2 rootBeer = new c_2(getReactApplicationContext());
+            boolean isRooted = rootBeer.s();
+            promise.resolve(isRooted);
+        } catch (Exception e) {
+            // Any exception rejects with this code, so callers must handle a rejection separately
+            // from a false result.
+            promise.reject("Root Check Error", e);
+        }
+    }
+}
