@@ -2,7 +2,7 @@ package com.nordarex.shopping.bourbon;
 
 import android.provider.Settings;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -15,7 +15,7 @@ public class DeviceSafetyModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    @O_2
+    @NonNull
     @Override
     public String getName() {
         // JavaScript looks this module up by this name.

@@ -1,12 +1,12 @@
 package com.nordarex.shopping.bourbon;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.scottyab.rootbeer.c_2;
+import com.scottyab.rootbeer.RootBeer;
 
 public class RootCheckModule extends ReactContextBaseJavaModule {
 
@@ -14,7 +14,7 @@ public class RootCheckModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    @O_2
+    @NonNull
     @Override
     public String getName() {
         // JavaScript looks this module up by this name.
@@ -25,8 +25,8 @@ public class RootCheckModule extends ReactContextBaseJavaModule {
     public void isDeviceRooted(Promise promise) {
         try {
             // RootBeer root detection
-            c_2 rootBeer = new c_2(getReactApplicationContext());
-            boolean isRooted = rootBeer.s();
+            RootBeer rootBeer = new RootBeer(getReactApplicationContext());
+            boolean isRooted = rootBeer.isRooted();
             promise.resolve(isRooted);
         } catch (Exception e) {
             // Any exception rejects with this code, so callers must handle a rejection separately

@@ -1,0 +1,159 @@
+package com.nordarex.shopping.bourbon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * Does the JavaScript host's part under Robolectric, where React Native's JS engine cannot run: takes
+ * the native modules from MainApplication's ReactPackages by their JS names and calls their
+ * @ReactMethods the way the bridge would. What a method resolves, rejects or calls back is recorded
+ * in [results] and printed.
+ */
+class JsHost(private val echo: Boolean = true) {
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    val context = ReactApplicationContext(app)
+    val results = mutableListOf<String>()
+    var currentActivity: Activity? = null
+        private set
+
+    private val packages: List<ReactPackage> by lazy {
+        val getPackages = ReactNativeHost::class.java.getDeclaredMethod("getPackages")
+        getPackages.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        getPackages.invoke(app.reactNativeHost) as List<ReactPackage>
+    }
+
+    fun module(name: String): NativeModule {
+        for (pkg in packages) {
+            val modules = try { pkg.createNativeModules(context) } catch (e: UnsupportedOperationException) { emptyList() }
+            modules.firstOrNull { it.name == name }?.let { return it }
+        }
+        throw IllegalArgumentException("no native module named $name")
+    }
+
+    /** Makes [activity] the one React Native's context reports as current. */
+    fun resume(activity: Activity) {
+        currentActivity = activity
+        context.onHostResume(activity)
+    }
+
+    /** Launches an activity through the manifest and makes it current. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        resume(activity)
+        record("started ${type.name}")
+        return activity
+    }
+
+    /** Calls a @ReactMethod; [args] are JS values: strings, numbers, booleans, JSON objects or arrays. */
+    fun call(moduleName: String, methodName: String, vararg args: Any?) {
+        val module = module(moduleName)
+        val method = module.javaClass.methods.firstOrNull {
+            it.name == methodName && it.isAnnotationPresent(ReactMethod::class.java)
+        } ?: throw IllegalArgumentException("$moduleName has no @ReactMethod $methodName")
+        val values = ArrayDeque(args.toList())
+        val params = method.parameterTypes.map { type ->
+            when (type) {
+                Promise::class.java -> proxy(Promise::class.java, "$moduleName.$methodName")
+                Callback::class.java -> proxy(Callback::class.java, "$moduleName.$methodName callback")
+                else -> convert(values.removeFirstOrNull(), type)
+            }
+        }
+        method.invoke(module, *params.toTypedArray())
+    }
+
+    /** Runs the main looper for [seconds], launching each activity that the current one starts. */
+    fun idle(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = currentActivity?.let { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(app).nextStartedActivity
+            if (next != null) launch(next) else Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun visibleText(activity: Activity = currentActivity!!): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    private fun record(line: String) {
+        results += line
+        if (echo) println(line)
+    }
+
+    private fun <T> proxy(type: Class<T>, label: String): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.declaringClass == Any::class.java) return@newProxyInstance label
+            val shown = (args ?: emptyArray()).flatMap { if (it is Array<*>) it.toList() else listOf(it) }
+            record("$label ${method.name}: ${shown.joinToString(", ") { show(it) }}")
+            null
+        })
+
+    private fun show(value: Any?): String = when (value) {
+        is Throwable -> value.toString()
+        is ReadableMap -> value.toHashMap().toString()
+        is ReadableArray -> value.toArrayList().toString()
+        else -> value.toString()
+    }
+
+    private fun convert(value: Any?, type: Class<*>): Any? = when {
+        value == null -> null
+        type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> value.toString().toDouble().toInt()
+        type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> value.toString().toDouble()
+        type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> value.toString().toBoolean()
+        type == ReadableMap::class.java -> fromJson(value as? JSONObject ?: JSONObject(value.toString()))
+        type == ReadableArray::class.java -> fromJson(value as? JSONArray ?: JSONArray(value.toString()))
+        else -> value.toString()
+    }
+
+    private fun fromJson(json: Any?): Any? = when (json) {
+        is JSONObject -> JavaOnlyMap().also { map ->
+            json.keys().forEach { key -> put(map, key, fromJson(json.get(key))) }
+        }
+        is JSONArray -> JavaOnlyArray.from((0 until json.length()).map { fromJson(json.get(it)) })
+        is Number -> json.toDouble()
+        JSONObject.NULL -> null
+        else -> json
+    }
+
+    private fun put(map: JavaOnlyMap, key: String, value: Any?) = when (value) {
+        null -> map.putNull(key)
+        is Boolean -> map.putBoolean(key, value)
+        is Double -> map.putDouble(key, value)
+        is String -> map.putString(key, value)
+        is JavaOnlyMap -> map.putMap(key, value)
+        is JavaOnlyArray -> map.putArray(key, value)
+        else -> map.putString(key, value.toString())
+    }
+}
