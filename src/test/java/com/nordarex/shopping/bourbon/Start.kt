@@ -11,15 +11,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import standin.smartpromo.SmartPromoStandIn
 import java.io.File
+import java.nio.file.Paths
 
 /**
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
- *   ./start [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
+ *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
  *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
  *
- * --global sets an Android Settings.Global value first. --activity launches an activity through the
+ * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
+ * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
  * manifest; it is then the React context's current activity (without it, a bare Activity stands for
  * the React Native screen, whose JS engine cannot run here). MODULE METHOD ARG... calls a native
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
@@ -42,6 +45,11 @@ class Start {
         val shows = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
+                "--standin" -> SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
+                    System.setProperty("smartpromo.url", it.apiUrl())
+                    System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
+                    println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
                     Settings.Global.putString(host.app.contentResolver, it[0], it[1])
                 }

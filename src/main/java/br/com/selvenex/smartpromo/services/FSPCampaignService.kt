@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 object FSPCampaignService {
-    val CAMPAIGN_URL = "${FSPWebService.smartPromoURL}/campaign"
+    val CAMPAIGN_URL get() = "${FSPWebService.smartPromoURL}/campaign"
     private var campaignID: String? = null
     private var consumerID: String? = null
     var campaign: FSPCampaign? = null
@@ -64,7 +64,7 @@ object FSPCampaignService {
         FSPLog.d("Will GET campaign: " + (CAMPAIGN_URL + "/" + campaignID))
         FSPWebService.addMock(CAMPAIGN_URL + "/" + campaignID, "campaign")
         val token: Type = object : TypeToken<FSPCampaignResponse?>() {}.type
-        FSPWebService.request(CAMPAIGN_URL + "/" + campaignID, 0, consumerID, FSPPreferencesService(context).getAuthToken(FSPOptInService.campaignID ?: ""), null, null, false, token, context,
+        FSPWebService.request(CAMPAIGN_URL + "/" + campaignID, 0, consumerID, FSPPreferencesService(context).getAuthToken(campaignID), null, null, false, token, context,
             { response: FSPResponse<FSPCampaignResponse> ->
                 if (response.success && response.data != null) {
                     // The campaign always carries the ID it was requested with, whatever the
@@ -85,15 +85,16 @@ object FSPCampaignService {
                             FSPOptInService.saveConsumerID(it, context)
                         }
                     }
-                    FSPConfig.setGlobalConfig(response.data?.config)
+                    FSPConfig.globalConfig = response.data?.config
                     // A forced sign-out is posted only when the server asks for auth and the
                     // caller requested it.
                     if (authRequired != null && forceSignOut) {
                         FSPWebService.postForceSignOut()
                     }
-                    // The handler waits until image pre-caching finishes; its second argument is
-                    // true when auth is required.
-                    preCacheImages(context) { handler(true, authRequired != null) }
+                    // The handler waits until image pre-caching finishes, then runs on the main
+                    // thread like every other handler; its second argument is true when auth is
+                    // required.
+                    preCacheImages(context) { FSPAsync.runInMain { handler(true, authRequired != null) } }
                 } else {
                     // On failure the previously loaded campaign and consumer are left in place.
                     handler(false, false)
@@ -246,9 +247,9 @@ object FSPCampaignService {
                 val json = response.json
                 if (response.success) {
                     response.data?.let { prize ->
-                        val items = consumer?.gifts?.items ?: return@request
+                        val gifts = consumer?.gifts ?: return@request
                         // The local gift item is replaced by the server's updated copy.
-                        items[items.indexOfFirst { it.id == prizeItemID }] = prize
+                        gifts.items = gifts.items.map { if (it.id == prizeItemID) prize else it }
                     }
                 } else {
                     if (json != null) {

@@ -47,7 +47,7 @@ internal object FSPOptInService
     fun optInConsumer(consumer: FSPConsumer, consumerID: String, context: Context, handler: (FSPMessage?, Boolean) -> Unit)
     {
         val absPath = "${FSPWebService.smartPromoURL}/campaign/${this.campaignID}/optin"
-        val responseType = object : TypeToken<FSPResponse<FSPOptInResponse>>() {}.type
+        val responseType = object : TypeToken<FSPOptInResponse>() {}.type
         
         // The auth token is looked up under the current campaign, falling back to an empty
         // campaign key when none is set. The callback reports (message, success).
@@ -96,7 +96,7 @@ internal object FSPOptInService
      */
     fun saveAuthToken(token: String, context: Context)
     {
-        FSPPreferencesService(context).setAuthToken(FSPCryptoUtil.encrypt(token, FSPWebService.accessKey), this.campaignID ?: "")
+        FSPPreferencesService(context).setAuthToken(token, this.campaignID ?: "")
     }
     
     /**

@@ -21,9 +21,9 @@ class FSPReceiptService {
             url,
             1,
             body = params,
-            typeCaster = object : TypeToken<FSPReceipt>() {}.type,
+            typeOfT = object : TypeToken<FSPReceipt>() {}.type,
             context = context,
-            handler = { response -> handler.invoke(response.data) },
+            handler = { response: FSPResponse<FSPReceipt> -> handler.invoke(response.data) },
         )
     }
 
@@ -97,11 +97,11 @@ class FSPReceiptService {
         FSPWebService.request(
             url,
             1,
-            consumer = consumerID,
+            consumerID = consumerID,
             authToken = authToken,
             body = data,
             context = context,
-        ) { response ->
+        ) { response: FSPResponse<Void> ->
             handler.invoke(response.success)
         }
     }

@@ -113,9 +113,10 @@ object FSPWebService {
         .create()
 
     /**
-     * Evaluated on each access, so changing isHomolog affects later requests.
+     * Evaluated on each access, so changing isHomolog affects later requests. The system property
+     * smartpromo.url, when set, points every request at another server (a local stand-in).
      */
-    val smartPromoURL: String get() = if (isHomolog) { "https://staging.api-host.example/api/v2" } else { "https://api-host.example/api/v2" }
+    val smartPromoURL: String get() = System.getProperty("smartpromo.url") ?: if (isHomolog) { "https://staging.api-host.example/api/v2" } else { "https://api-host.example/api/v2" }
 
     class UnauthorizedException : Exception()
 
@@ -125,8 +126,8 @@ object FSPWebService {
          * Only reached on success, so the status is fixed at 200. Without typeOfT, both data and
          * raw JSON are null.
          */
-        return typeOfT?.let { FSPResponse(gson.fromJson<T>(json, typeOfT), json, false, statusCode) }
-            ?: let { FSPResponse<T>(null, null, false, statusCode)}
+        return typeOfT?.let { FSPResponse(gson.fromJson<T>(json, typeOfT), json, true, statusCode) }
+            ?: let { FSPResponse<T>(null, null, true, statusCode)}
     }
 
     fun uploadImage(
@@ -264,7 +265,7 @@ object FSPWebService {
                             method = method,
                             url = url,
                             header = header,
-                            body = body,
+                            bodyMap = body,
                             bodyData = bodyData,
                             fileUpload = fileUpload,
                             listener = successCallback,

@@ -13,12 +13,13 @@ class FSPZipCodeService(private val context: Context) {
      * Handler receives null when the lookup returns no data.
      */
     fun getAddressByZipCode(zipCode: String, handler: (FSPAddress?) -> Unit) {
-        val url = "https://viacep.com.br/ws/${zipCode}/json"
+        // The system property smartpromo.zipcode.url, when set, replaces the lookup's base URL.
+        val url = "${System.getProperty("smartpromo.zipcode.url") ?: "https://viacep.com.br/ws"}/${zipCode}/json"
 
         FSPWebService.request(
             url,
             Request.Method.GET,
-            type = object : TypeToken<FSPZipCodeAddress>() {}.type,
+            typeOfT = object : TypeToken<FSPZipCodeAddress>() {}.type,
             context = context
         ) { response: FSPResponse<FSPZipCodeAddress> ->
             response.data?.let {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
 import br.com.selvenex.smartpromo.R
-import br.com.selvenex.smartpromo.util.extensions.getDp
+import br.com.selvenex.smartpromo.util.extensions.dp
 import br.com.selvenex.smartpromo.view.ui.custom.FSPLottie
 
 import com.airbnb.lottie.LottieAnimationView
@@ -33,7 +33,7 @@ class FSPLottieUtil {
 
                     layoutParams = ViewGroup.MarginLayoutParams(
                         MATCH_PARENT,
-                        size?.getDp() ?: context.resources.getDimension(R.dimen.fsp_lottie_size).toInt()
+                        size?.dp ?: context.resources.getDimension(R.dimen.fsp_lottie_size).toInt()
                     )
                 }
             }

@@ -87,7 +87,8 @@ open class FSPRequest(
             dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"$key\"; filename=\"${value.name}\"\r\n")
             dataOutputStream.writeBytes("Content-Type: " + value.type + "\r\n\r\n");
             dataOutputStream.write(value.data);
-            dataOutputStream.writeBytes("\r\n--$boundary--\r\n");
+            dataOutputStream.writeBytes("\r\n");
         }
+        dataOutputStream.writeBytes("--$boundary--\r\n");
     }
 }

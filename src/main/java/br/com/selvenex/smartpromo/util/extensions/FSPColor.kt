@@ -4,6 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import br.com.selvenex.smartpromo.campaignColor
 
+/**
+ * This colour with its alpha set to the given fraction (0 transparent, 1 opaque).
+ */
+internal fun Int.toAlpha(alpha: Float): Int = Color.argb(Math.round(alpha * 255), Color.red(this), Color.green(this), Color.blue(this))
+
 internal class FSPColor {
     companion object {
         fun coloredBackground(): GradientDrawable {

@@ -49,7 +49,7 @@ internal fun String.mask(mask: String): String {
     var index = 0
     for (m in mask.toCharArray()) {
         if (m != '#') {
-            if (index >= this.length) break
+            if (index >= cleanString.length) break
             output += m
             continue
         }

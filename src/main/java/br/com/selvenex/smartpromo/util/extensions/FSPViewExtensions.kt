@@ -1,10 +1,17 @@
 package br.com.selvenex.smartpromo.util.extensions
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.inputmethod.InputMethodManager
+
+/**
+ * This many dp in pixels, by the display's density.
+ */
+internal val Int.dp: Int
+    get() = Math.round(this * Resources.getSystem().displayMetrics.density)
 
 /**
  * Fades out over 100 ms, then hides the view; didHide runs only after the fade ends.

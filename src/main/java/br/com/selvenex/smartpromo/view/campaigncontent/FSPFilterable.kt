@@ -3,8 +3,8 @@ package br.com.selvenex.smartpromo.view.campaigncontent
 /**
  * Items implementing this are shown only when the active filter's action equals filter.
  */
-internal interface FSPFilterable {
+interface FSPFilterable {
 
-    val filter: String
+    val filter: String?
 
 }

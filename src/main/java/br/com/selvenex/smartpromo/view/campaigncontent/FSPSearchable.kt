@@ -3,7 +3,7 @@ package br.com.selvenex.smartpromo.view.campaigncontent
 /**
  * Called only with a non-empty query.
  */
-internal interface FSPSearchable {
+interface FSPSearchable {
 
     fun matches(query: String): Boolean
 

@@ -1,0 +1,5 @@
+package br.com.selvenex.smartpromo.models
+
+enum class FSPCampaignStatus {
+    CONFIG, RUNNING, CLOSED, FINISHED
+}

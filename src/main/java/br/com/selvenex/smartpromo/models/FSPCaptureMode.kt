@@ -1,0 +1,5 @@
+package br.com.selvenex.smartpromo.models
+
+enum class FSPCaptureMode {
+    ALL, ONLY_QRCODE, ONLY_PICTURE
+}
