@@ -94,6 +94,29 @@ aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${libs[@]}" 
   --extra-packages "$(echo $packages | tr ' ' '\n' | sort -u | grep -vx com.nordarex.shopping.bourbon | paste -sd:)" \
   $([[ -d src/main/assets ]] && echo "-A src/main/assets") -o "$T/resources.ap_" "$T/aapt/app.zip"
 
+# androidx.core reads android:lStar (API 31) from its ColorStateListItem styleable, which this
+# aapt2 could not link: put the attribute back into each R, in id order, with its index.
+python3 - "$T/generated-sources/r" <<'EOF'
+import os, re, sys
+LSTAR = 0x0101063b
+for d, _, files in os.walk(sys.argv[1]):
+    if 'R.java' not in files:
+        continue
+    path = os.path.join(d, 'R.java')
+    text = open(path, encoding='utf-8').read()
+    m = re.search(r'public static final int\[\] ColorStateListItem=\{([^}]*)\};', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        continue
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))]
+    names = {int(i): n for n, i in re.findall(r'public static final int (ColorStateListItem_\w+)=(\d+);', text)}
+    ids_new = sorted(ids + [LSTAR])
+    text = text[:m.start(1)] + '\n      ' + ', '.join('0x%08x' % i for i in ids_new) + '\n    ' + text[m.end(1):]
+    for old, name in names.items():
+        text = text.replace('public static final int %s=%d;' % (name, old), 'public static final int %s=%d;' % (name, ids_new.index(ids[old])))
+    text = text.replace('public static final int[] ColorStateListItem={', 'public static final int ColorStateListItem_android_lStar=%d;\n    public static final int[] ColorStateListItem={' % ids_new.index(LSTAR), 1)
+    open(path, 'w', encoding='utf-8').write(text)
+EOF
+
 # 3. Robolectric's view of the app
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

@@ -18,20 +18,20 @@ class FSPOptInSurveyMessage {
 
         FSPSurveyMessage(survey,
             activity = activity,
-            listener = {
+            onDismiss = {
                 if (it) {
                     onSuccess()
                 }
             },
-            onRateClick = {opinionSurvey, completion ->
+            sender = {opinionSurvey, completion ->
                 consumer.optinSurvey = opinionSurvey
                 FSPOptInService.optInConsumer(consumer, consumerID, activity) { messageResponse, success ->
                     val campaignID = FSPOptInService.campaignID ?: return@optInConsumer
                     // If campaignID was null, the return above means completion is never called.
                     if(success) {
                         FSPCampaignService.didOptin = true
-                        // The campaign is refetched with its cache reset so the data reflects the
-                        // opt-in before completion runs.
+                        // The campaign is refetched so the data reflects the opt-in before
+                        // completion runs.
                         fetchCampaignAndContinue(campaignID, consumerID, activity, completion);
                     } else {
                         completion(messageResponse, false)
@@ -44,7 +44,7 @@ class FSPOptInSurveyMessage {
     @Suppress("UNUSED_PARAMETER")
     private fun fetchCampaignAndContinue(campaignID: String, consumerID:String, context: Context, completion: (response:FSPMessage?, success:Boolean) -> Unit) {
         // Success reports a null message, and only the fetch result decides the outcome.
-        FSPCampaignService.fetchCampaign(campaignID = campaignID, consumerID = consumerID, resetCache = true, context = context) { success, _ ->
+        FSPCampaignService.fetchCampaign(campaignID = campaignID, consumerID = consumerID, forceSignOut = false, context = context) { success, _ ->
             completion(null, success)
         }
     }

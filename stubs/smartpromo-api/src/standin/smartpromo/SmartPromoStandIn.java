@@ -236,7 +236,7 @@ public final class SmartPromoStandIn {
             JsonObject c = o(def, "campaign");
             if ("CONFIG".equals(s(c, "status"))) continue;
             list.add(obj("id", s(c, "id"), "customer_name", s(def, "customer_name"), "title", s(c, "title"),
-                    "end_date", s(c, "end_date"), "banner", a(c, "banners").get(0), "color", s(def, "color"),
+                    "end_date", s(c, "end_date"), "banner", a(c, "banners").isEmpty() ? "" : a(c, "banners").get(0), "color", s(def, "color"),
                     "location", s(def, "location"), "is_only_scan", def.get("is_only_scan").getAsBoolean()));
         }
         return json(200, list);

@@ -31,7 +31,7 @@ class SmartPromo {
     }
 
     fun setIsHomolog(isHomolog: Boolean) {
-        FSPWebService.setHomolog(isHomolog)
+        FSPWebService.isHomolog = isHomolog
     }
 
     fun setConsumer(consumer: FSPConsumer?): SmartPromo {
@@ -47,7 +47,7 @@ class SmartPromo {
     }
 
     fun setMetadata(metadata: String?) {
-        FSPWebService.setMetadata(metadata)
+        FSPWebService.metadata = metadata
     }
 
     fun goMulti(headnote: String, title: String, message: String, above: Activity) {

@@ -20,6 +20,7 @@ public class BourbonPackage implements ReactPackage {
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new DeviceSafetyModule(reactContext));
         modules.add(new RootCheckModule(reactContext));
+        modules.add(new SmartPromoStarter(reactContext));
         return modules;
     }
 

@@ -24,6 +24,12 @@ class FSPReceipt() : Parcelable, FSPSearchable {
     var headnote: String? = null
     var amount: Double? = null
 
+    /**
+     * True while the amount or the day of purchase is unknown, as when the QR code only links to
+     * the receipt online.
+     */
+    fun missingData(): Boolean = amount == null || (date?.length ?: 0) < 10
+
     override fun matches(query: String): Boolean =
         storeName.fspMatches(query) || number.fspMatches(query) || date.fspMatches(query) || headnote.fspMatches(query)
 

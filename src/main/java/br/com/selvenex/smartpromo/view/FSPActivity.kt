@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import br.com.selvenex.smartpromo.R
 import br.com.selvenex.smartpromo.services.FSPWebService
 import br.com.selvenex.smartpromo.util.FSPLog
-import br.com.selvenex.smartpromo.util.extensions.getDp
+import br.com.selvenex.smartpromo.util.extensions.dp
 import com.google.android.material.appbar.MaterialToolbar
 
 /**
@@ -84,7 +84,7 @@ abstract class FSPActivity<VB: ViewBinding>: AppCompatActivity() {
         setupViews()
 
         // Only a true value signs out; false is ignored.
-        FSPWebService.getForceSignOutLiveData().observe(this) {
+        FSPWebService.forceSignOutLiveData.observe(this) {
             if (it) {
                 forceSignOut()
             }
@@ -121,7 +121,7 @@ abstract class FSPActivity<VB: ViewBinding>: AppCompatActivity() {
     fun updateScrollViewFabMargin(scrollView: View, insets: Insets) {
         // Bottom padding is the bar inset plus 80 dp to clear a floating button; the other sides
         // keep their padding.
-        val fab = scrollView.context.run { 80.getDp() }
+        val fab = 80.dp
         scrollView.setPadding(
             scrollView.paddingLeft,
             scrollView.paddingTop,

@@ -10,8 +10,7 @@ class FSPStatementViewModel : FSPFeatureViewModel<FSPStatement>() {
     /**
      * This is read from the current consumer on each access and is null when there is no consumer.
      */
-    override val items: List<FSPStatement>?
-        get() = FSPCampaignService.consumer?.statements
+    override fun getAllItems(): List<FSPStatement>? = FSPCampaignService.consumer?.statements
 
     /**
      * This filters only a section's items. The section itself stays even when none of its items

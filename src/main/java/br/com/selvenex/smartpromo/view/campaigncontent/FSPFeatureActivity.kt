@@ -26,7 +26,7 @@ import br.com.selvenex.smartpromo.util.extensions.updateMargin
 import br.com.selvenex.smartpromo.view.ui.activity.FSPStateActivity
 import br.com.selvenex.smartpromo.view.ui.custom.FSPMessenger
 
-internal abstract class FSPFeatureActivity<
+abstract class FSPFeatureActivity<
         T: FSPSearchable,
         VH: RecyclerView.ViewHolder
         > : FSPStateActivity<FspActivityCampaignContentBinding>() {
@@ -194,7 +194,7 @@ internal abstract class FSPFeatureActivity<
         }
 
         viewModel.baseAction.observe(this) {
-            onAction(it.get())
+            it.get()?.let { action -> onAction(action) }
         }
     }
 
@@ -217,7 +217,7 @@ internal abstract class FSPFeatureActivity<
             if (adapter.itemCount != 0) View.INVISIBLE else View.VISIBLE
     }
 
-    private fun onFilterChange(filterTitleAndItems: Pair<String, List<T>>) {
+    private fun onFilterChange(filterTitleAndItems: Pair<String?, List<T>>) {
         val filter = viewModel.filter()
         val filterTitle = binding.fspSearchBar.fspFilterToggleButton.text
         // This is true only when the toggle button already has a title and the toggle group's
@@ -277,7 +277,7 @@ internal abstract class FSPFeatureActivity<
         val errorMessageItem = FSPMessenger.errorMessageItem(this) {
             // The dismiss handler is set before dismiss is called, so closing the message triggers
             // a full refresh.
-            it.setOnDismiss {
+            it.onDismiss = {
                 viewModel.refreshAll(this)
             }
 

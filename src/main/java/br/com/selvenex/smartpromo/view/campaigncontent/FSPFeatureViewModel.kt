@@ -11,7 +11,7 @@ import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.util.FSPAction
 
 @Suppress("UNCHECKED_CAST")
-internal abstract class FSPFeatureViewModel<T : FSPSearchable> : ViewModel() {
+abstract class FSPFeatureViewModel<T : FSPSearchable> : ViewModel() {
 
     private var filterOn = false
 
@@ -46,7 +46,7 @@ internal abstract class FSPFeatureViewModel<T : FSPSearchable> : ViewModel() {
             // postState runs first, so cached data is shown before any error; the error is sent
             // only when a campaign is still cached.
             if (!success) {
-                FSPCampaignService.getCampaign()?.let {
+                FSPCampaignService.campaign?.let {
                     baseAction.postValue(FSPAction(FSPCampaignContentAction.ShowGetCampaignError))
                 }
             }

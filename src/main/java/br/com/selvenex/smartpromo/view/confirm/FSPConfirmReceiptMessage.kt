@@ -19,7 +19,7 @@ import br.com.selvenex.smartpromo.util.FSPAsync
 import br.com.selvenex.smartpromo.util.FSPLottieUtil
 import br.com.selvenex.smartpromo.util.extensions.addImage
 import br.com.selvenex.smartpromo.util.extensions.fromHTML
-import br.com.selvenex.smartpromo.util.extensions.getDp
+import br.com.selvenex.smartpromo.util.extensions.dp
 import br.com.selvenex.smartpromo.util.extensions.setMargins
 import br.com.selvenex.smartpromo.util.extensions.setStyle
 import br.com.selvenex.smartpromo.view.ui.custom.CodeInput
@@ -63,7 +63,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
         startObserve()
         // This dismiss callback is the only place the forever observer is removed. A messenger
         // that is never dismissed keeps it registered.
-        messenger.setOnDismiss {
+        messenger.onDismiss = {
             if (!ignoreActionAfterDismissing) {
                 actionAfterDismissing?.invoke()
             }
@@ -73,7 +73,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
 
     private fun startObserve() {
         observerAction = Observer {
-            when (val action = it.get()) {
+            when (val action = it.get() ?: return@Observer) {
                 is FSPConfirmReceiptAction.ShowConfirm -> showConfirmReceipt(action)
                 is FSPConfirmReceiptAction.ShowConfirmCapture -> showConfirmCapture(action)
                 is FSPConfirmReceiptAction.ShowProcessing -> showProcessing(action)
@@ -99,12 +99,12 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
     private fun showProcessing(action: FSPConfirmReceiptAction.ShowProcessing) {
         val messenger = FSPMessengerItem(
             title = activity.getString(R.string.fsp_confirm_receipt_title),
-            contentViews = listOf(createContent(action.receipt)),
-            primaryButton = FSPMessageButton(
+            children = listOf(createContent(action.receipt)),
+            btnPrimary = FSPMessageButton(
                 title = activity.getString(R.string.fsp_confirm_receipt_processing_title),
-                isEnabled = false
+                enabled = false
             ),
-            secondaryButton = FSPMessageButton(title = activity.getString(R.string.fsp_action_cancel))
+            btnSecondary = FSPMessageButton(title = activity.getString(R.string.fsp_action_cancel))
         )
         this.messenger.pushItem(messenger).show(activity)
     }
@@ -146,9 +146,9 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
 
         val messenger = FSPMessengerItem(
             title = activity.getString(R.string.fsp_confirm_receipt_title),
-            contentViews = listOf(content),
-            primaryButton = primaryAndSecondaryButton.first,
-            secondaryButton = primaryAndSecondaryButton.second
+            children = listOf(content),
+            btnPrimary = primaryAndSecondaryButton.first,
+            btnSecondary = primaryAndSecondaryButton.second
         )
         this.messenger.pushItem(messenger).show(activity)
     }
@@ -222,7 +222,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
             }
         }
         // Clearing the code disables send again, so only a code that passed a lookup can be sent.
-        input.setOnClear {
+        input.onClear = {
             messenger.binding?.fspBtnPrimary?.isEnabled = false
         }
 
@@ -245,18 +245,18 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
 
         val messenger = FSPMessengerItem(
             title = recommendSeller.title,
-            message = recommendSeller.message,
-            primaryButton = FSPMessageButton(
+            body = recommendSeller.message,
+            btnPrimary = FSPMessageButton(
                 title = activity.getString(R.string.fsp_action_send),
                 onTap = {
-                    seller = input.getInput()
+                    seller = input.input
                     input.isEnabled = false
                     viewModel.send(seller, activity)
                 },
-                isEnabled = false
+                enabled = false
             ),
-            secondaryButton = primaryButton,
-            contentViews = arrayListOf(input)
+            btnSecondary = primaryButton,
+            children = arrayListOf(input)
         )
 
         // No show() call here, because this screen is reached only from a button on an item
@@ -280,7 +280,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
     private fun showSuccess() {
         val views = ArrayList<View>()
 
-        val lottie = FSPLottieUtil.createLottie(FSPLottie(lottieRaw = R.raw.fsp_lottie_sent, loop = false), activity)
+        val lottie = FSPLottieUtil.createLottie(FSPLottie(rawRes = R.raw.fsp_lottie_sent, loop = false), activity)
         // Plays once (loop = false) at double speed.
         lottie.speed = 2f
         val margin = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt()
@@ -300,7 +300,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
 
         val messenger = FSPMessengerItem(
             title = activity.getString(R.string.fsp_confirm_receipt_success_title),
-            primaryButton = FSPMessageButton(
+            btnPrimary = FSPMessageButton(
                 title = activity.getString(R.string.fsp_action_i_done)
             ) {
                 // Set before dismissing so the dismiss callback skips actionAfterDismissing.
@@ -308,13 +308,13 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
                 this.messenger.dismiss()
                 actionDone()
             },
-            secondaryButton = FSPMessageButton(
+            btnSecondary = FSPMessageButton(
                 title = activity.getString(R.string.fsp_confirm_receipt_send_more)
             ) {
                 // A plain dismissal, so actionAfterDismissing does run here.
                 this.messenger.dismiss()
             },
-            contentViews = views
+            children = views
         )
         this.messenger.pushItem(messenger)
     }
@@ -322,8 +322,8 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
     private fun showError() {
         val messenger = FSPMessengerItem(
             title = activity.getString(R.string.fsp_error_generic_title),
-            message = activity.getString(R.string.fsp_error_generic),
-            secondaryButton = FSPMessageButton(
+            body = activity.getString(R.string.fsp_error_generic),
+            btnSecondary = FSPMessageButton(
                 title = activity.getString(R.string.fsp_action_try_again)
             ) {
                 // Retries with the last entered seller code, or null if none was entered.
@@ -365,8 +365,8 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
                 qrCodeMessage.addImage(
                     "[image]",
                     R.drawable.fsp_qr_code,
-                    20.getDp(),
-                    20.getDp()
+                    20.dp,
+                    20.dp
                 )
                 layout.addView(qrCodeMessage)
             }
@@ -376,16 +376,16 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
 
     private fun createContentCapture(): View {
         val card = MaterialCardView(activity)
-        card.radius = 8.getDp()
-        card.elevation = 4.getDp()
+        card.radius = 8.dp.toFloat()
+        card.elevation = 4.dp.toFloat()
         card.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.MATCH_PARENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
         card.setMargins(
-            start = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt(),
+            left = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt(),
             top = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt(),
-            end = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt(),
+            right = activity.resources.getDimension(R.dimen.fsp_margin_2x).toInt(),
             bottom = activity.resources.getDimension(R.dimen.fsp_margin).toInt()
         )
 
@@ -394,7 +394,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
         // image's aspect ratio.
         capture.adjustViewBounds = true
         capture.scaleType = ImageView.ScaleType.CENTER_CROP
-        capture.elevation = 4.getDp()
+        capture.elevation = 4.dp.toFloat()
         capture.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -27,18 +27,18 @@ internal class FSPConfirmReceiptViewModel : ViewModel() {
     /**
      * Read once when the view model is created; empty string when absent.
      */
-    private val campaignID = FSPCampaignService.getCampaign()?.id ?: ""
-    private val consumerID = FSPOptInService.getConsumerID() ?: ""
+    private val campaignID = FSPCampaignService.campaign?.id ?: ""
+    private val consumerID = FSPOptInService.consumerID ?: ""
 
     /**
      * Null when there is no campaign or the campaign has recommendSeller off.
      */
     private val recommendSeller: FSPRecommendSeller?
-        get() = FSPCampaignService.getCampaign()?.let {
+        get() = FSPCampaignService.campaign?.let {
             if (!it.recommendSeller) {
                 return null
             }
-            return FSPConfig.getGlobalConfig()?.recommendSeller
+            return FSPConfig.globalConfig?.recommendSeller
         }
 
     fun init(receipt: FSPReceipt? = null, receiptImageUri: Uri? = null, context: Context) {

@@ -5,7 +5,7 @@ import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.view.campaigncontent.FSPFeatureViewModel
 
 class FSPCouponsViewModel : FSPFeatureViewModel<FSPGenericItem>() {
-    override fun getItems(): List<FSPGenericItem>? {
+    override fun getAllItems(): List<FSPGenericItem>? {
         // Null whenever no consumer is loaded, not an empty list.
         return FSPCampaignService.consumer?.coupons
     }

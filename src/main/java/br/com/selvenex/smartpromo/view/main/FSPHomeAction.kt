@@ -8,7 +8,7 @@ import br.com.selvenex.smartpromo.models.FSPSurvey
  * Sealed, so an exhaustive when over these actions must list every case; a new subclass needs
  * handling wherever actions are consumed.
  */
-internal sealed class FSPHomeAction {
+sealed class FSPHomeAction {
     data class ShowAlertMessage(val message: FSPMessage) : FSPHomeAction()
     data class ShowGiftMessage(val message: FSPMessage) : FSPHomeAction()
     data class ShowInstantPrizesMessage(val message: FSPMessage) : FSPHomeAction()

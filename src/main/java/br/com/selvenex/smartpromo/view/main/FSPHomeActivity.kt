@@ -19,7 +19,7 @@ import br.com.selvenex.smartpromo.models.FSPConsumer
 import br.com.selvenex.smartpromo.models.FSPData
 import br.com.selvenex.smartpromo.models.FSPFeatureCard
 import br.com.selvenex.smartpromo.services.FSPCampaignService
-import br.com.selvenex.smartpromo.setCurrentColor
+import br.com.selvenex.smartpromo.currentColor
 import br.com.selvenex.smartpromo.util.FSPLottieUtil
 import br.com.selvenex.smartpromo.util.extensions.FSPColor
 import br.com.selvenex.smartpromo.util.extensions.dp
@@ -123,7 +123,7 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
 
   override fun onDestroy() {
     // Passes null to setCurrentColor before the activity's own teardown.
-    setCurrentColor(null)
+    currentColor = null
     super.onDestroy()
   }
 
@@ -235,9 +235,9 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
   private fun setupBtnTermsAndContact() {
     binding.fspBtnTermsAndContact.setOnClickListener {
       FSPTermsAndContactMessage(
-        context = this@FSPHomeActivity,
+        activity = this@FSPHomeActivity,
         contact = FSPCampaignService.campaign?.contact,
-        links = FSPCampaignService.campaign?.rulesLinks
+        rulesLinks = FSPCampaignService.campaign?.rulesLinks
       ).show()
     }
   }
@@ -437,10 +437,10 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
 
   private fun showNeedValidateProfile(action: FSPHomeAction.ShowNeedValidateProfile) {
     FSPTermsAndContactMessage(
-      context = this@FSPHomeActivity,
+      activity = this@FSPHomeActivity,
       message = action.message,
       contact = FSPCampaignService.campaign?.contact,
-      links = FSPCampaignService.campaign?.rulesLinks
+      rulesLinks = FSPCampaignService.campaign?.rulesLinks
     ).show()
   }
 
@@ -463,7 +463,7 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
     FSPOptInSurveyMessage().show(
       consumerID = action.consumerID,
       consumer = action.consumer,
-      context = this
+      activity = this
     ) {
       // The status is recomputed once the opt-in survey callback runs.
       viewModel.setupStatus()
@@ -473,12 +473,12 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
   private fun showSignOut() {
     val item = FSPMessengerItem(
       title = getString(R.string.fsp_sign_out_title),
-      text = getString(R.string.fsp_sign_out_message),
-      btnPrimary = FSPMessageButton(text = getString(R.string.fsp_sign_out_action), onTap = {
+      body = getString(R.string.fsp_sign_out_message),
+      btnPrimary = FSPMessageButton(title = getString(R.string.fsp_sign_out_action), onTap = {
         it.dismiss()
         viewModel.signOut(this@FSPHomeActivity)
       }),
-      btnSecondary = FSPMessageButton(text = getString(R.string.fsp_action_cancel))
+      btnSecondary = FSPMessageButton(title = getString(R.string.fsp_action_cancel))
     )
     FSPMessenger(item).show(this)
   }
@@ -532,13 +532,13 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
         title = getString(R.string.fsp_winner_message_title),
         lottie = FSPLottie(null, R.raw.fsp_lottie_winner, null, null, null, false),
         btnPrimary = FSPMessageButton(
-          text = getString(R.string.fsp_winner_message_action_primary),
+          title = getString(R.string.fsp_winner_message_action_primary),
           onTap = {
             it.dismiss()
             onCardClick(viewModel.homeCardByType(FSPFeatureCard.Type.WINNER))
           }
         ),
-        btnSecondary = FSPMessageButton(text = getString(R.string.fsp_action_see_later))
+        btnSecondary = FSPMessageButton(title = getString(R.string.fsp_action_see_later))
       ),
       FSPLottieUtil.createLottie(
         FSPLottie(null, R.raw.fsp_lottie_confetti),

@@ -13,7 +13,7 @@ import br.com.selvenex.smartpromo.databinding.FspViewHomeCardContainerBinding
 import br.com.selvenex.smartpromo.models.FSPFeatureCard
 import br.com.selvenex.smartpromo.util.extensions.FSPColor
 import br.com.selvenex.smartpromo.util.extensions.fromHTML
-import br.com.selvenex.smartpromo.util.extensions.getDp
+import br.com.selvenex.smartpromo.util.extensions.dp
 import br.com.selvenex.smartpromo.util.extensions.setImageUrl
 
 class FSPHomeCardAdapter(
@@ -43,10 +43,10 @@ class FSPHomeCardAdapter(
         val binding = FspViewHomeCardContainerBinding.inflate(layoutInflater, viewGroup, false)
         if (viewType == ViewType.DEFAULT.ordinal) {
             layoutInflater.inflate(R.layout.fsp_item_home_card, binding.fspContainer, true)
-            binding.fspContainer.layoutParams.height = getDp(160)
+            binding.fspContainer.layoutParams.height = 160.dp
         } else if (viewType == ViewType.EXPANDED.ordinal) {
             layoutInflater.inflate(R.layout.fsp_item_home_card_expanded, binding.fspContainer, true)
-            binding.fspContainer.layoutParams.height = getDp(125)
+            binding.fspContainer.layoutParams.height = 125.dp
         }
         // The image is sized to the container height: 160dp for default cards and 125dp for
         // expanded ones.
@@ -87,14 +87,14 @@ class FSPHomeCardAdapter(
             itemBinding.fspTitle.setTextColor(cWhite)
             itemBinding.fspInfo.setTextColor(cWhite)
             itemBinding.fspMessage.setTextColor(cWhite)
-            itemBinding.fspProgress.setProgressColor(cWhite)
+            itemBinding.fspProgress.progressColor = cWhite
         } else {
             viewHolder.binding.fspBackground.background = FSPColor.whiteBackground()
             itemBinding.fspTitle.setTextColor(cTitle)
             // Without a campaign color this falls back to 0, which is fully transparent.
             itemBinding.fspInfo.setTextColor(campaignColor ?: 0)
             itemBinding.fspMessage.setTextColor(cMessage)
-            itemBinding.fspProgress.setProgressColor(campaignColor ?: 0)
+            itemBinding.fspProgress.progressColor = campaignColor ?: 0
         }
 
         // reset visibilities

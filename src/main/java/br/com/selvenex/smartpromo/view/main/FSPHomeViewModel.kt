@@ -67,7 +67,7 @@ class FSPHomeViewModel : ViewModel() {
         // A cpf passed in by the host takes precedence over the stored consumer ID.
         var cpf = data?.consumer?.cpf
         if (cpf.isNullOrEmpty()) {
-            cpf = FSPOptInService.getConsumerID()
+            cpf = FSPOptInService.consumerID
         }
 
         FSPCampaignService.fetchCampaign(data?.campaignID
@@ -198,7 +198,7 @@ class FSPHomeViewModel : ViewModel() {
         // Winners are announced only once the campaign is FINISHED.
         if (campaign.status != FSPCampaignStatus.FINISHED) return false
         winners.forEach {
-            if (it.isCurrentConsumer()) {
+            if (it.isCurrentConsumer) {
                 showedWinnerMessage = true
                 action.postValue(FSPAction(FSPHomeAction.ShowWinnerMessage))
                 return true
@@ -214,7 +214,7 @@ class FSPHomeViewModel : ViewModel() {
         // An empty consumer is used when the host gave none.
         val consumer = data?.consumer ?: FSPConsumer()
 
-        val errorMessage = FSPCampaignService.getErrorMessage()
+        val errorMessage = FSPCampaignService.errorMessage
         if (errorMessage != null) {
             // setValue delivers at once, unlike postValue, and must run on the main thread.
             action.value = FSPAction(FSPHomeAction.ShowErrorMessage(errorMessage))

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.selvenex.smartpromo.R
 import br.com.selvenex.smartpromo.databinding.FspItemCampaignBinding
-import br.com.selvenex.smartpromo.getGlobalColor
+import br.com.selvenex.smartpromo.globalColor
 import br.com.selvenex.smartpromo.models.FSPCampaignItem
-import br.com.selvenex.smartpromo.setCurrentColor
+import br.com.selvenex.smartpromo.currentColor
 import br.com.selvenex.smartpromo.util.FSPLog
 import br.com.selvenex.smartpromo.view.campaigncontent.FSPCampaignContentAdapter
 
@@ -51,7 +51,7 @@ internal class Adapter(
         viewHolder.binding.root.setOnClickListener {
             // A null or malformed color is only logged, and the campaign still opens.
             try {
-                setCurrentColor(Color.parseColor(item.color))
+                currentColor = Color.parseColor(item.color)
             } catch (e: Exception) {
                 FSPLog.e("Failure on parse color", e)
             }
@@ -86,7 +86,7 @@ internal class Adapter(
             onFavorite(item, item.isFavorite)
         }
 
-        getGlobalColor()?.let {
+        globalColor?.let {
             viewHolder.binding.btnFavorite.setColorFilter(it)
         }
 

@@ -9,7 +9,7 @@ import br.com.selvenex.smartpromo.util.FSPPreferencesService
 import br.com.selvenex.smartpromo.view.campaigncontent.FSPFeatureViewModel
 
 internal class FSPMultiCampaignViewModel : FSPFeatureViewModel<FSPCampaignItem>() {
-    override val items: List<FSPCampaignItem>? get() = allCampaigns
+    override fun getAllItems(): List<FSPCampaignItem>? = allCampaigns
     private var allCampaigns: List<FSPCampaignItem>? = null
     private lateinit var prefsService: FSPPreferencesService
     private var favoriteList: MutableSet<String> = mutableSetOf()

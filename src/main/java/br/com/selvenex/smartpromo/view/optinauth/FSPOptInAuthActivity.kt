@@ -104,6 +104,7 @@ internal class FSPOptInAuthActivity : FSPStateActivity<FspActivityOptInAuthBindi
     }
 
     private fun onAction(action: FSPOptInAuthAction?) {
+        action ?: return
         when (action) {
             is FSPOptInAuthAction.SetBtnSend -> setBtnSend(action)
             is FSPOptInAuthAction.DidAuth -> didAuth()

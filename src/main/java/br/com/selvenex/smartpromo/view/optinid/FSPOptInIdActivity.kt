@@ -127,13 +127,15 @@ class FSPOptInIdActivity : FSPStateActivity<FspActivityOptInIdBinding>() {
     /* Navigations */
 
     private fun navigateToForm(action: FSPOptInIdAction.NavigateToOptInForm) {
-        startActivity(FSPOptInFormActivity.init(this, consumer, action.consumerID))
-        with(FSPActivity) { animateWhenStartActivity(intent) }
+        val intent = FSPOptInFormActivity.init(this, consumer, action.consumerID)
+        startActivity(intent)
+        FSPActivity.animateWhenStartActivity(this, intent)
     }
 
     private fun navigateToAuth(action: FSPOptInIdAction.NavigateToAuth) {
-        startActivity(FSPOptInAuthActivity.init(this, action.consumerID))
-        with(FSPActivity) { animateWhenStartActivity(intent) }
+        val intent = FSPOptInAuthActivity.init(this, action.consumerID)
+        startActivity(intent)
+        FSPActivity.animateWhenStartActivity(this, intent)
     }
 
     /* Messages */

@@ -119,7 +119,8 @@ internal open class FSPPrizeAdapter(
             if (prize.id != null && prize.status == FSPrizeStatus.CHOOSE) {
                 val card = FSPFeatureCard(
                     id = "",
-                    name = prize.title ?: "",
+                    headnote = null,
+                    title = prize.title ?: "",
                     message = prize.detail ?: "",
                     type = FSPFeatureCard.Type.CHOOSE
                 )
@@ -134,7 +135,7 @@ internal open class FSPPrizeAdapter(
                         val removable = details.removable ?: false
                         val actionButton = FSPMessageButton(
                             content,
-                            {
+                            onTap = {
                                 // The dialog is dismissed first. The group passed is whatever is
                                 // selected in the message at click time.
                                 it.dismiss()
@@ -144,7 +145,7 @@ internal open class FSPPrizeAdapter(
                                     activity
                                 )
                             },
-                            isDestroyer = removable
+                            destructive = removable
                         )
                         // A removable action goes in the un-choose slot, styled as destroyer.
                         // Otherwise it goes in the choose slot. Without a primaryAction, neither

@@ -141,7 +141,7 @@ internal class FSPPrizeDetailMessage(
         val groupInput = FspViewInputAutoBinding
             .inflate(LayoutInflater.from(activity), null, false)
         groupInput.root.hint = prizeDetail.chooseGroupAction
-        groupInput.root.selectableItems = groups.map { it.name }
+        groupInput.root.setSelectableItems(groups.map { it.name })
         groupInput.root.layoutParams = ViewGroup.MarginLayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -155,7 +155,7 @@ internal class FSPPrizeDetailMessage(
 
         // The primary button starts disabled and is enabled only while the text names an existing
         // group.
-        chooseAction?.isEnabled = false
+        chooseAction?.enabled = false
 
         this.groupInput = groupInput.fspViewInputAuto
         this.groupInput?.addTextChangedListener(object: TextWatcher {

@@ -26,15 +26,13 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
 
     override val viewModel by viewModels<FSPPrizesViewModel>()
 
-    override fun getMessage(): CharSequence? {
-        return viewModel.prize?.message?.fromHTML()
-    }
+    override val message: CharSequence?
+        get() = viewModel.prize?.message?.fromHTML()
 
     override var adapter: FSPCampaignContentAdapter<FSPPrizeItem, RecyclerView.ViewHolder> = FSPPrizeAdapter(this)
 
-    override fun getEmptyMessage(): Int {
-        return R.string.fsp_prize_empty_message
-    }
+    override val emptyMessage: Int
+        get() = R.string.fsp_prize_empty_message
 
     /**
      * viewModel.init runs before super.setupViews and updateActionButton so viewModel.prize, read
@@ -43,7 +41,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
      */
     override fun setupViews() {
         viewModel.init(
-            featureCard.type,
+            getFeatureCard().type,
             intent.getStringExtra(PRIZE_ITEM_ID) ?: ""
         )
         super.setupViews()
@@ -56,7 +54,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
      */
     private fun updateActionButton() {
         binding.fspBtnAction.setOnClickListener { viewModel.buttonAction(this) }
-        when (featureCard.type) {
+        when (getFeatureCard().type) {
             FSPFeatureCard.Type.GIFT -> {
                 val prize = viewModel.prize
                 if (prize?.needsPayment == true) {
@@ -116,7 +114,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
     override fun startObserver() {
         super.startObserver()
         viewModel.action.observe(this) {
-            onAction(it.get())
+            it.get()?.let { action -> onAction(action) }
         }
     }
 
@@ -169,11 +167,11 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
                 FSPInstantPrizeViewMessage(
                     campaign.instantPrizeMode ?: FSPInstantPrizeType.CAROUSEL,
                     prize,
-                    onTap = {
+                    onDismiss = {
                         updateActionButton()
                         viewModel.refreshAll(this)
                     },
-                    context = this
+                    activity = this
                 ).show()
             }
         }
@@ -195,7 +193,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
             val errorMessage = FSPMessenger.errorMessageItem(this) {
                 // The retry is set as the dismiss callback before dismissing, so
                 // detailPrimaryAction runs only after the error dialog has closed.
-                it.setOnDismiss {
+                it.onDismiss = {
                     viewModel.detailPrimaryAction(
                         action.prizeItem,
                         action.group,
@@ -216,12 +214,12 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
         // screen without a handle.
         messenger?.dismiss()
         val item = FSPMessengerItem(action.message)
-        item.lottie = FSPLottie(raw = R.raw.fsp_lottie_share_data_to_pay)
+        item.lottie = FSPLottie(rawRes = R.raw.fsp_lottie_share_data_to_pay)
         // The primary button passes true and the secondary passes false to the same request.
-        item.btnPrimary?.setOnTap {
+        item.btnPrimary?.onTap = {
             viewModel.performGetPaymentParameters(this, true)
         }
-        item.btnSecondary?.setOnTap {
+        item.btnSecondary?.onTap = {
             viewModel.performGetPaymentParameters(this, false)
         }
         val messenger = FSPMessenger(item)
@@ -266,7 +264,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
     private fun navigateToPayment(action: FSPPrizesAction.NavigateToPayment) {
         // The payment screen starts from the dismiss callback, so it opens only once the dialog
         // has closed.
-        messenger?.setOnDismiss {
+        messenger?.onDismiss = {
             startActivity(
                 FSPPaymentWebViewActivity.init(
                     this@FSPPrizesActivity,
@@ -288,7 +286,7 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
         refresh()
         removeActionButton()
         FSPMessenger(FSPMessengerItem(action.paymentParameters.paymentReceivedMessage).apply {
-            lottie = FSPLottie(raw = R.raw.fsp_lottie_success)
+            lottie = FSPLottie(rawRes = R.raw.fsp_lottie_success)
         }).show(this)
     }
 

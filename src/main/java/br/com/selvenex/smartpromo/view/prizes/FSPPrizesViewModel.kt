@@ -39,8 +39,7 @@ class FSPPrizesViewModel : FSPFeatureViewModel<FSPPrizeItem>() {
 
     override fun filter(): FSPFilter? = prize?.filter
 
-    override val items: List<FSPPrizeItem>?
-        get() = if (featureType == FSPFeatureCard.Type.CHOOSE) {
+    override fun getAllItems(): List<FSPPrizeItem>? = if (featureType == FSPFeatureCard.Type.CHOOSE) {
             prize?.chooseItems
         } else
             prize?.items

@@ -35,7 +35,7 @@ import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.services.FSPReceiptService
 import br.com.selvenex.smartpromo.services.QRCodeImageAnalyzer
 import br.com.selvenex.smartpromo.services.QRCodeScanner
-import br.com.selvenex.smartpromo.setCurrentColor
+import br.com.selvenex.smartpromo.currentColor
 import br.com.selvenex.smartpromo.util.FSPAsync
 import br.com.selvenex.smartpromo.util.FSPCryptoUtil
 import br.com.selvenex.smartpromo.util.FSPFileUtil
@@ -137,7 +137,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         viewModel.init(
             intent.getParcelableExtra(DATA),
             consumerID = intent.getStringExtra(CONSUMER_ID),
-            activity = this
+            context = this
         )
         checkPermission()
     }
@@ -235,11 +235,11 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         val messenger = FSPMessenger(
             item = FSPMessenger.errorMessageItem(this) {
                 // Both the button and any other dismissal close the screen.
-                it.setOnDismiss { finish() }
+                it.onDismiss = { finish() }
                 it.dismiss()
             }
         )
-        messenger.setOnDismiss {
+        messenger.onDismiss = {
             finish()
         }
         messenger.show(this)
@@ -391,7 +391,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
     private fun takePhoto() {
         // Taps before the camera is bound do nothing.
         val imageCapture = imageCapture ?: return
-        val photoFile: File = FSPFileUtil.createTempFile(context = this@FSPReceiptCaptureActivity, fileType = "jpeg")
+        val photoFile: File = FSPFileUtil.createTempFile(context = this@FSPReceiptCaptureActivity, ext = "jpeg")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         imageCapture.takePicture(
             outputOptions, ContextCompat.getMainExecutor(this@FSPReceiptCaptureActivity),
@@ -444,9 +444,9 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         val confirm: () -> Unit = {
             isReading = false
             FSPConfirmReceiptMessage(
-                photoUri = uri,
-                actionTryAgain = { isReading = true },
-                actionGoBack = { onBackPressed() },
+                receiptImageUri = uri,
+                actionAfterDismissing = { isReading = true },
+                actionDone = { onBackPressed() },
                 activity = this@FSPReceiptCaptureActivity,
             ).show()
         }
@@ -478,7 +478,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
 
             // Set a custom QRCode image analyzer
             val qrCodeAnalyzer = QRCodeImageAnalyzer { qrcode ->
-                isReading && getAllowQrcodeRead() && foundQRCode(qrcode)
+                isReading && getAllowQrcodeRead() && qrcode != null && foundQRCode(qrcode)
             }
             // The analyzer runs on the main thread because its callback reads isReading and opens
             // dialogs without any other synchronisation.
@@ -554,10 +554,10 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         // Campaigns without an instant prize mode use the carousel.
         val instantPrizeMode = campaign.instantPrizeMode ?: FSPInstantPrizeType.CAROUSEL
         FSPInstantPrizeViewMessage(
-            promoMode = instantPrizeMode,
-            instantPrizes = prizes,
-            key = info,
-            actionDismiss = { isReading = true },
+            type = instantPrizeMode,
+            prize = prizes,
+            qrcode = info,
+            onDismiss = { isReading = true },
             activity = this,
         ).show()
     }
@@ -570,7 +570,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         isReading = false
         FSPMessenger(
             item = FSPMessengerItem(errorText),
-            actionDismiss = {
+            onDismiss = {
                 isReading = true
             },
         ).show(this)
@@ -586,11 +586,11 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         isReading = false
         FSPConfirmReceiptMessage(
             receipt = receipt,
-            actionTryAgain = {
+            actionAfterDismissing = {
                 isReading = true
                 waitForTimeOut()
             },
-            actionGoBack = {
+            actionDone = {
                 onBackPressed()
             },
             activity = this
@@ -665,7 +665,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
             item = FSPMessengerItem(warningMessage).apply {
                 // The action runs only from the secondary button. If the item has no secondary
                 // button, or the user closes it another way, the action is dropped.
-                btnSecondary?.setOnTap {
+                btnSecondary?.onTap = {
                     it.dismiss()
                     action()
                 }
@@ -679,12 +679,12 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
     private fun handleCameraPermissionDenied() {
         val message = FSPMessengerItem(
             title = "Permissão Negada",
-            text = "Para ler o QRCode ou tirar foto, é necessário permitir o acesso a câmera.",
-            btnPrimary = FSPMessageButton("Configurações", {
+            body = "Para ler o QRCode ou tirar foto, é necessário permitir o acesso a câmera.",
+            btnPrimary = FSPMessageButton("Configurações", onTap = {
                 it.dismiss()
                 openSettings()
             }),
-            btnSecondary = FSPMessageButton("Cancelar", {
+            btnSecondary = FSPMessageButton("Cancelar", onTap = {
                 it.dismiss()
                 // Cancelling the camera permission dialog leaves the screen, since it cannot work
                 // without the camera. The photo permission dialog only closes.
@@ -695,7 +695,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         isReading = false
         FSPMessenger(
             item = message,
-            actionDismiss = { isReading = true },
+            onDismiss = { isReading = true },
         ).show(this)
     }
 
@@ -705,8 +705,8 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
     private fun handlePhotoPermissionDenied() {
         val message = FSPMessengerItem(
             title = "Permissão Negada",
-            text = "Para importar uma foto, é necessário permitir o acesso a galeria.",
-            btnPrimary = FSPMessageButton("Configurações", {
+            body = "Para importar uma foto, é necessário permitir o acesso a galeria.",
+            btnPrimary = FSPMessageButton("Configurações", onTap = {
                 it.dismiss()
                 openSettings()
             }),
@@ -715,7 +715,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
         isReading = false
         FSPMessenger(
             item = message,
-            actionDismiss = { isReading = true },
+            onDismiss = { isReading = true },
         ).show(this)
     }
 
@@ -736,7 +736,7 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
      * Close the camera session and stop listening to all events
      */
     override fun onDestroy() {
-        if (viewModel.isOnlyScan) { setCurrentColor(null) }
+        if (viewModel.isOnlyScan) { currentColor = null }
         super.onDestroy()
         if (!cameraExecutor.isShutdown) {
             cameraExecutor.shutdown()

@@ -42,7 +42,7 @@ class FSPReceiptCaptureViewModel : ViewModel() {
             FSPCampaignService.fetchCampaign(it, null, false, context) { _, _ ->
                 if (FSPCampaignService.campaign != null) {
                     this.campaign = FSPCampaignService.campaign!!
-                    FSPOptInService.setConsumerID(this.consumerID)
+                    FSPOptInService.consumerID = this.consumerID
                     // postValue because this callback may run off the main thread; the earlier
                     // setValue calls must run on it.
                     action.postValue(FSPAction(FSPReceiptCaptureAction.SetupCaptureModes))

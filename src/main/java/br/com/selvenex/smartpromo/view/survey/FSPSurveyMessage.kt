@@ -64,7 +64,7 @@ internal class FSPSurveyMessage(
         this.message.setSwipeToClose(false)
         // Dismissing stops observing before reporting, so the callback receives the view model's
         // final sent flag.
-        this.message.setOnDismiss {
+        this.message.onDismiss = {
             this.stopObserve()
             onDismiss?.invoke(this.viewModel.sent)
         }
@@ -103,12 +103,12 @@ internal class FSPSurveyMessage(
             FSPMessengerItem(message).apply {
                 // The new item's button is enabled from the answers already stored, so a page
                 // whose required questions are prefilled opens with it enabled.
-                btnPrimary?.isEnabled = this@FSPSurveyMessage.checkRequiredAnswers()
-                btnPrimary?.setOnTap {
+                btnPrimary?.enabled = this@FSPSurveyMessage.checkRequiredAnswers()
+                btnPrimary?.onTap = {
                     action.primaryAction.invoke()
                 }
-                setChildren(this@FSPSurveyMessage.makeSectionsView(this@run))
-                btnSecondary?.setOnTap {
+                children = this@FSPSurveyMessage.makeSectionsView(this@run)
+                btnSecondary?.onTap = {
                     action.secondaryAction.invoke()
                 }
             }
@@ -323,7 +323,7 @@ internal class FSPSurveyMessage(
                     }
                 }
             })
-            this.endIconTintList = ContextCompat.getColorStateList(activity, R.color.fsp_green)
+            this.setEndIconTintList(ContextCompat.getColorStateList(activity, R.color.fsp_green))
             this.endIconDrawable = ContextCompat.getDrawable(activity, R.drawable.fsp_ic_simple_checkmark_small)
         }
     }
@@ -485,11 +485,11 @@ internal class FSPSurveyMessage(
                 ) {
                     continue
                 }
-                message.getBinding()?.fspBtnPrimary?.isEnabled = false
+                message.binding?.fspBtnPrimary?.isEnabled = false
                 return false
             }
         }
-        message.getBinding()?.fspBtnPrimary?.isEnabled = true
+        message.binding?.fspBtnPrimary?.isEnabled = true
         return true
     }
 

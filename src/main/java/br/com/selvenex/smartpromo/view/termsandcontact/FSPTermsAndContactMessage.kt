@@ -51,12 +51,12 @@ internal class FSPTermsAndContactMessage(
         setupMessage()
 
         // This gives the fsp_build_version text formatted with "2.6.4", with " - Homolog" appended
-        // when FSPWebService.isHomolog() is true.
+        // when FSPWebService.isHomolog is true.
         binding.fspTxtBuild.text = binding.fspTxtBuild.context.getString(
                 R.string.fsp_build_version,
                 "2.6.4"
             ).let { text ->
-                text.plus(if (FSPWebService.isHomolog()) " - Homolog" else "")
+                text.plus(if (FSPWebService.isHomolog) " - Homolog" else "")
             }
 
         messenger = FSPMessenger(item).show(activity)

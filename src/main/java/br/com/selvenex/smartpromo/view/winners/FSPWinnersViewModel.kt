@@ -8,6 +8,5 @@ class FSPWinnersViewModel: FSPFeatureViewModel<FSPCampaignWinner>() {
     /**
      * Read from the service on each access, so this is null while no campaign is loaded.
      */
-    override val items: List<FSPCampaignWinner>?
-        get() = FSPCampaignService.campaign?.winners
+    override fun getAllItems(): List<FSPCampaignWinner>? = FSPCampaignService.campaign?.winners
 }

@@ -44,7 +44,7 @@ class FSPInstantPrizeViewMessage(
     private lateinit var observerAction: Observer<FSPAction<FSPInstantPrizeAction>>
     private fun startObserve() {
         observerAction = Observer<FSPAction<FSPInstantPrizeAction>> { action ->
-            when (val actionVal = action.get()) {
+            when (val actionVal = action.get() ?: return@Observer) {
                 is FSPInstantPrizeAction.ShowPrize -> showPrize(actionVal)
                 is FSPInstantPrizeAction.ShowLoading -> showLoading()
                 is FSPInstantPrizeAction.ShowError -> showError(actionVal)
@@ -94,7 +94,7 @@ class FSPInstantPrizeViewMessage(
             val viewWidth = messenger.binding?.fspChildrenContainer?.width ?: 1
             val viewHeight = (viewWidth * 3) / 4
             val scratchView = FSPScratchView(activity!!, prizeAction.scratchImage, viewWidth, viewHeight)
-            scratchView.setRevealListener { percent ->
+            scratchView.revealListener = { percent ->
                 if (scratchView.isEnabled && percent >= prizeAction.instantPrize.duration) {
                     scratchView.isEnabled = false
                     scratchView.hide()
@@ -103,7 +103,7 @@ class FSPInstantPrizeViewMessage(
                 }
             }
             // Parent touch interception is turned off so scratch gestures reach the scratch view.
-            messenger.binding?.root?.setInterceptTouchEvent(false)
+            messenger.binding?.root?.interceptTouchEvent = false
             binding.fspScratchViewContainer.addView(scratchView)
 
             Glide.with(activity!!).load(prizeAction.prizeItem.image).into(binding.fspImage)
@@ -213,8 +213,8 @@ class FSPInstantPrizeViewMessage(
             }
             item = FSPMessengerItem(
                 title = title,
-                msg = msg,
-                btnBottom = FSPMessageButton(action_title, action_press)
+                body = msg,
+                btnPrimary = FSPMessageButton(action_title, onTap = action_press)
             )
         }
         messenger.setCanClose(true)

@@ -207,7 +207,7 @@ internal class FSPScratchView(context: Context, scratchImage: Drawable, targetWi
                     w,
                     h
                 )
-                percentage = BitmapUtils.getTransparentPixelPercent(croppedBitmap)
+                percentage = with(BitmapUtils) { croppedBitmap.getTransparentPixelPercent() }
             } catch (e: Exception) {
                 FSPLog.e("Failed on calculate percentage", e)
             } finally {

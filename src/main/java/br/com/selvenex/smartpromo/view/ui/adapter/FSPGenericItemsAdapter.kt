@@ -24,7 +24,7 @@ class FSPGenericItemsAdapter : FSPCampaignContentAdapter<FSPGenericItem, FSPGene
         viewHolder.binding.fspTxtDetail.text = item.detail
 
         // Ticket items get notched left and right edges
-        if (item.isTicket) {
+        if (item.ticket) {
             // The 12dp corners are converted to pixels. Both side edges share the one treatment
             // instance.
             viewHolder.binding.root.shapeAppearanceModel = ShapeAppearanceModel.builder()

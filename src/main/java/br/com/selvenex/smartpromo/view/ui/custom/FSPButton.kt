@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 
 import br.com.selvenex.smartpromo.R
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 import br.com.selvenex.smartpromo.util.extensions.toAlpha
 
 import com.google.android.material.button.MaterialButton
@@ -19,7 +19,7 @@ class FSPButton(context: Context, attrs: AttributeSet) :
      * enabled and 0.4 alpha when disabled. Otherwise fspButtonStyle stays as is.
      */
     init {
-        getCampaignColor()?.let {
+        campaignColor?.let {
             setTextColor(Color.WHITE)
             val states = arrayOf(
                 intArrayOf(android.R.attr.state_enabled),

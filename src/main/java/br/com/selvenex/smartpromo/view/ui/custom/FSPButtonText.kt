@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 
 import br.com.selvenex.smartpromo.R
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 import br.com.selvenex.smartpromo.util.extensions.toAlpha
 
 import com.google.android.material.button.MaterialButton
@@ -18,7 +18,7 @@ class FSPButtonText(context: Context, attrs: AttributeSet? = null) :
      * enabled, 0.4 alpha when disabled. Otherwise fspButtonTextStyle colours stay.
      */
     init {
-        getCampaignColor()?.let {
+        campaignColor?.let {
             val states = arrayOf(
                 intArrayOf(android.R.attr.state_enabled),
                 intArrayOf(-android.R.attr.state_enabled)

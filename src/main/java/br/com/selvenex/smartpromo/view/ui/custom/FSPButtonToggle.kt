@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 
 import br.com.selvenex.smartpromo.R
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 import br.com.selvenex.smartpromo.util.extensions.toAlpha
 
 import com.google.android.material.button.MaterialButton
@@ -14,7 +14,7 @@ class FSPButtonToggle(context: Context, attrs: AttributeSet? = null) :
     MaterialButton(context, attrs, R.attr.fspButtonToggleStyle) {
 
     init {
-        getCampaignColor()?.let {
+        campaignColor?.let {
             // With a campaign colour, the background tint is that colour at 0.4 alpha. Otherwise
             // fspButtonToggleStyle applies unchanged.
             val states = arrayOf(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 
 import com.google.android.material.checkbox.MaterialCheckBox
 
@@ -13,7 +13,7 @@ class FSPCheckBox(context: Context, attrs: AttributeSet? = null) :
 
     init {
         // One campaign colour tints the box in every state. Without one, the theme tint stays.
-        getCampaignColor()?.let { color ->
+        campaignColor?.let { color ->
             this.buttonTintList = ColorStateList.valueOf(color)
         }
     }

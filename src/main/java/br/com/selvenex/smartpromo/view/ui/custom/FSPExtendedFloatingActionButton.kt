@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 import br.com.selvenex.smartpromo.util.extensions.toAlpha
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -18,7 +18,7 @@ class FSPExtendedFloatingActionButton(context: Context, attrs: AttributeSet) :
      * 0.4 alpha when disabled. Otherwise the theme look stays.
      */
     init {
-        getCampaignColor()?.let {
+        campaignColor?.let {
             setTextColor(Color.WHITE)
             setIconTintResource(android.R.color.white)
             val states = arrayOf(

@@ -6,8 +6,8 @@ package br.com.selvenex.smartpromo.view.ui.custom
  */
 data class FSPMessageButton(
     var title: String,
-    var onTap: ((FSPMessenger) -> Unit)? = null,
     var hidden: Boolean = false,
     var enabled: Boolean = true,
-    var destructive: Boolean = false
+    var destructive: Boolean = false,
+    var onTap: ((FSPMessenger) -> Unit)? = null
 )

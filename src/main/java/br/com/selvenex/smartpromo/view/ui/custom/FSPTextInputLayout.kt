@@ -12,14 +12,14 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import br.com.selvenex.smartpromo.R
-import br.com.selvenex.smartpromo.getCampaignColor
+import br.com.selvenex.smartpromo.campaignColor
 import br.com.selvenex.smartpromo.util.extensions.closeKeyboard
 import br.com.selvenex.smartpromo.util.extensions.toCurrency
 import br.com.selvenex.smartpromo.util.extensions.mask
 import br.com.selvenex.smartpromo.util.extensions.unmask
 import com.google.android.material.textfield.TextInputLayout
 
-internal class FSPTextInputLayout(context: Context, attrs: AttributeSet? = null) :
+class FSPTextInputLayout(context: Context, attrs: AttributeSet? = null) :
     TextInputLayout(context, attrs) {
 
     var isLastFocus = false
@@ -38,7 +38,7 @@ internal class FSPTextInputLayout(context: Context, attrs: AttributeSet? = null)
     private var selectableItems: List<String>? = null
 
     init {
-        getCampaignColor()?.let {
+        campaignColor?.let {
             val colorList = intArrayOf(it)
             boxStrokeColor = colorList[0]
             // An empty state set matches every state, so the hint always uses the campaign color.
@@ -119,11 +119,11 @@ internal class FSPTextInputLayout(context: Context, attrs: AttributeSet? = null)
         val attributes = intArrayOf(android.R.attr.indeterminateDrawable)
         val typedArray = context.obtainStyledAttributes(typedValue.data, attributes)
         val progressBarDrawable = typedArray.getDrawable(0)
-        getCampaignColor()?.let {
+        campaignColor?.let {
             val colors = intArrayOf(it)
             val states = arrayOf(intArrayOf())
             val colorStateList = ColorStateList(states, colors)
-            endIconTintList = colorStateList
+            setEndIconTintList(colorStateList)
             progressBarDrawable?.setTintList(colorStateList)
         }
         // Recycled only after getDrawable, so the drawable has already been read.

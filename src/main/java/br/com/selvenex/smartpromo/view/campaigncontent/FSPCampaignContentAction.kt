@@ -1,0 +1,5 @@
+package br.com.selvenex.smartpromo.view.campaigncontent
+
+sealed class FSPCampaignContentAction {
+    object ShowGetCampaignError : FSPCampaignContentAction()
+}
