@@ -293,7 +293,7 @@ internal class FSPConfirmReceiptMessage(private val receipt: FSPReceipt? = null,
         message.setText(R.string.fsp_confirm_receipt_success_message)
         message.setTextColor(ContextCompat.getColor(activity, R.color.fsp_text_secondary))
         message.gravity = Gravity.CENTER
-        lottie.setMargins(bottom = margin)
+        message.setMargins(bottom = margin)
         views.add(message)
         // Runs when the success screen is built, before the user taps anything.
         actionAfterSuccess?.invoke()

@@ -663,9 +663,9 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
 
         FSPMessenger(
             item = FSPMessengerItem(warningMessage).apply {
-                // The action runs only from the secondary button. If the item has no secondary
-                // button, or the user closes it another way, the action is dropped.
-                btnSecondary?.onTap = {
+                // The action runs only from the primary button. If the user closes the warning
+                // another way, the action is dropped.
+                btnPrimary?.onTap = {
                     it.dismiss()
                     action()
                 }

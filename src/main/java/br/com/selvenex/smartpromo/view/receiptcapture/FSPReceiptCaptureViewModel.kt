@@ -39,7 +39,7 @@ class FSPReceiptCaptureViewModel : ViewModel() {
         // With no data or campaignID, nothing is emitted: no loading state and no error.
         data?.campaignID?.let {
             action.value = FSPAction(FSPReceiptCaptureAction.ShowLoading)
-            FSPCampaignService.fetchCampaign(it, null, false, context) { _, _ ->
+            FSPCampaignService.fetchCampaign(it, consumerID, false, context) { _, _ ->
                 if (FSPCampaignService.campaign != null) {
                     this.campaign = FSPCampaignService.campaign!!
                     FSPOptInService.consumerID = this.consumerID
