@@ -85,14 +85,22 @@ class JsHost(private val echo: Boolean = true) {
         method.invoke(module, *params.toTypedArray())
     }
 
-    /** Runs the main looper for [seconds], launching each activity that the current one starts. */
-    fun idle(seconds: Double) {
+    /**
+     * Runs the main looper for [seconds], or until [done], launching each activity of this app that
+     * the current one starts (intents for other apps are only recorded).
+     */
+    fun idle(seconds: Double, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idle()
             val next = currentActivity?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(app).nextStartedActivity
-            if (next != null) launch(next) else Thread.sleep(20)
+            when {
+                next?.component?.packageName == app.packageName -> launch(next)
+                next != null -> record("started ${next.action}")
+                done() -> return
+                else -> Thread.sleep(20)
+            }
         } while (System.currentTimeMillis() < end)
     }
 

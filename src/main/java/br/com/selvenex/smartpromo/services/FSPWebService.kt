@@ -338,8 +338,12 @@ object FSPWebService {
     }
 
     fun postForceSignOut() {
-        // postValue is used so observers see the change on the main thread.
-        FSPAsync.runInMain { forceSignOut.postValue(true) }
+        // Set on the main thread, where the open screen's observer sees it at once, then cleared,
+        // so screens opened later don't sign out again.
+        FSPAsync.runInMain {
+            forceSignOut.value = true
+            forceSignOut.value = false
+        }
     }
 
     fun addMock(url: String, jsonFile: String) { }

@@ -1,11 +1,17 @@
 package br.com.selvenex.smartpromo.view
 
 import br.com.selvenex.smartpromo.StandIn
+import br.com.selvenex.smartpromo.models.FSPFeatureCard
+import br.com.selvenex.smartpromo.services.FSPCampaignService
+import br.com.selvenex.smartpromo.services.FSPWebService
+import br.com.selvenex.smartpromo.view.campaigncontent.FSPFeatureActivity
+import br.com.selvenex.smartpromo.view.coupons.FSPCouponsActivity
 import br.com.selvenex.smartpromo.view.main.FSPHomeActivity
 import com.nordarex.shopping.bourbon.JsHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,11 +39,22 @@ class FSPHomeTest {
     fun startCampaignShowsTheHome() {
         val options = JSONObject().put("isHomolog", false).put("metadata", "app=bourbon").put("cpf", StandIn.ANA)
         host.call("SmartPromo", "startCampaign", StandIn.CAMPAIGN, server.accessKey(), server.secretKey(), options)
-        host.idle(3.0)
+        host.idle(15.0) { host.visibleText().contains("Olá, Ana") }
         assertTrue(host.currentActivity is FSPHomeActivity)
         val text = host.visibleText()
         assertEquals("Verão Premiado", text.first())
         assertTrue(text.any { it.startsWith("A cada R$ 100 em compras") })
         assertTrue(text.containsAll(listOf("Notas fiscais", "Brindes", "Ganhadores", "Olá, Ana")))
+    }
+
+    @Test
+    fun forcedSignOutReachesOnlyTheOpenScreen() {
+        startCampaignShowsTheHome()
+        FSPWebService.postForceSignOut()
+        host.idle(15.0) { host.visibleText().contains("Olá, Ana") }
+        val coupons = FSPCampaignService.consumer!!.featuresCard!!.first { it.type == FSPFeatureCard.Type.COUPON }
+        val screen = host.launch(FSPFeatureActivity.init(host.currentActivity!!, coupons, FSPCouponsActivity::class.java))
+        host.idle(1.0)
+        assertFalse(screen.isFinishing)
     }
 }
