@@ -409,7 +409,8 @@ public final class SmartPromoStandIn {
             JsonObject item = giftItem(g, e.getAsJsonObject());
             items.add(item);
             pending += "CHOOSE".equals(s(item, "status")) ? 1 : 0;
-            needsPayment |= "CHOSEN".equals(s(item, "status")) && n(item, "price") > 0;
+            // as the app keeps it (FSPPrize.markAllAsPaid): true while a slot is still to choose or a chosen gift is unpaid
+            needsPayment |= "CHOOSE".equals(s(item, "status")) || "CHOSEN".equals(s(item, "status")) && n(item, "price") > 0;
         }
         String cid = s(o(def, "campaign"), "id");
         JsonArray catalog = new JsonArray();
@@ -417,7 +418,7 @@ public final class SmartPromoStandIn {
             JsonObject item = e.getAsJsonObject().deepCopy();
             String status = stockLeft(cid, item) > 0 ? "CHOOSE" : "UNAVAILABLE";
             item.remove("stock");
-            item.addProperty("status", status);
+            item.addProperty("status", "CHOOSE".equals(status) ? null : status); // the app opens a CHOOSE item as a nested list, any other as its detail
             item.addProperty("filter", status);
             catalog.add(item);
         }

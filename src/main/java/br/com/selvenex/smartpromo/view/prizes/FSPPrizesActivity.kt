@@ -237,9 +237,9 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
     }
 
     private fun refresh() {
-        // setupViews re-inits the view model and rebinds the button before the list is reloaded. A
-        // null prize gives an empty list.
-        setupViews()
+        // The view model posts the state, the filtered list and the button's update again. A null
+        // prize gives an empty list.
+        viewModel.postState()
         val list = viewModel.prize?.items ?: listOf()
         adapter.update(list)
     }
@@ -281,8 +281,8 @@ class FSPPrizesActivity : FSPFeatureActivity<FSPPrizeItem, RecyclerView.ViewHold
     }
 
     private fun showPaymentReceived(action: FSPPrizesAction.ShowPaymentSuccessMessage) {
-        // refresh re-runs setupViews, which rebinds and may show the action button again, so it
-        // must be removed after refresh, not before.
+        // The button is removed now; the update refresh posts shows it again only while the gifts
+        // still need payment.
         refresh()
         removeActionButton()
         FSPMessenger(FSPMessengerItem(action.paymentParameters.paymentReceivedMessage).apply {
