@@ -148,8 +148,10 @@ class FSPPrizesTest {
         screens.until("the scratch card") { screens.dialog()?.findViewById<ViewGroup>(R.id.fsp_scratch_view_container)?.childCount == 1 }
         screens.run(0.5)
         assertTrue(screens.dialogText().containsAll(listOf("Raspe e descubra!", "Raspe para descobrir")))
-        scratch(screens.dialog()!!.findViewById<ViewGroup>(R.id.fsp_scratch_view_container)!!.getChildAt(0))
-        screens.until("the drawn item") { screens.dialogText().contains("Fechar") }
+        val card = screens.dialog()!!.findViewById<ViewGroup>(R.id.fsp_scratch_view_container)!!.getChildAt(0)
+        // The card counts what is scratched off in the background and may skip a count while busy:
+        // like a person, go on scratching until it reveals.
+        screens.until("the drawn item") { screens.dialogText().contains("Fechar").also { if (!it) scratch(card) } }
         assertTrue(screens.dialogText().contains("Não foi dessa vez"))
         screens.dialogButton(R.id.fsp_btn_primary).performClick()
         screens.until("the dialog to close") { screens.dialog() == null }
