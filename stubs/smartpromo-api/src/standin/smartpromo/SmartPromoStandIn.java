@@ -115,6 +115,9 @@ public final class SmartPromoStandIn {
     /** The code E12 "sent" to the consumer (what a person would read from an SMS), or null. */
     public synchronized String lastAuthCode(String campaignId) { return lastCodes.get(campaignId); }
 
+    /** What the stand-in holds of a consumer (profile and what it did in each campaign) as JSON, or null. */
+    public synchronized String consumer(String cpf) { return consumers.containsKey(cpf) ? GSON.toJson(consumers.get(cpf)) : null; }
+
     public void stop() { server.stop(0); executor.shutdownNow(); }
 
     /** Args: [port [dataDir]]; prints the URLs and keys, runs until killed. */

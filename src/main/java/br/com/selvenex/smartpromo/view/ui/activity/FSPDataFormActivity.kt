@@ -256,15 +256,16 @@ abstract class FSPDataFormActivity<VB : ViewBinding> : FSPActivity<VB>() {
     private fun selectedState() = FSPAddress.allStates().getOrNull(tiState?.selectedItemIndex() ?: 0)
 
     /**
-     * Nothing is written when consumer is null. Values are trimmed before storing.
+     * Nothing is written when consumer is null. Values are trimmed before storing. Fields not on
+     * the form leave the consumer's values as they are.
      */
     protected open fun fillConsumer() {
-        consumer?.name = tiName?.editText?.text.toString().trim()
-        consumer?.email = tiEmail?.editText?.text.toString().trim()
-        consumer?.phone = tiPhone?.editText?.text.toString().trim()
-        consumer?.genre = selectedGenre()
-        consumer?.bdate = validBirthdayDate()
-        consumer?.apply {
+        tiName?.let { consumer?.name = it.editText?.text.toString().trim() }
+        tiEmail?.let { consumer?.email = it.editText?.text.toString().trim() }
+        tiPhone?.let { consumer?.phone = it.editText?.text.toString().trim() }
+        tiGender?.let { consumer?.genre = selectedGenre() }
+        tiBDate?.let { consumer?.bdate = validBirthdayDate() }
+        if (tiZipCode != null) consumer?.apply {
             address = FSPAddress(
                 tiZipCode?.editText?.text.toString().trim(),
                 tiStreetName?.editText?.text.toString().trim(),

@@ -252,8 +252,9 @@ class FSPTextInputLayout(context: Context, attrs: AttributeSet? = null) :
     fun inputWithoutMask(): String {
         val value = editText?.text.toString()
         return when {
-            // Characters beyond the mask length are dropped before unmasking.
-            mask == null || mask!!.isEmpty() -> value.unmask()
+            // Without a mask the text has no mask characters and stays as typed. Characters
+            // beyond the mask length are dropped before unmasking.
+            mask == null || mask!!.isEmpty() -> value
             else -> value.take(mask!!.length).unmask()
         }
     }
