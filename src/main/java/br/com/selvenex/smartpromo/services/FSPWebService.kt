@@ -338,8 +338,12 @@ object FSPWebService {
     }
 
     fun postForceSignOut() {
-        // postValue is used so observers see the change on the main thread.
-        FSPAsync.runInMain { forceSignOut.postValue(true) }
+        // Set on the main thread and cleared at once, so the screens started now sign out and the
+        // ones opened later do not.
+        FSPAsync.runInMain {
+            forceSignOut.value = true
+            forceSignOut.value = false
+        }
     }
 
     fun addMock(url: String, jsonFile: String) { }

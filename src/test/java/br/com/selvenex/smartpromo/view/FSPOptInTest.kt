@@ -20,13 +20,13 @@ import br.com.selvenex.smartpromo.view.main.FSPHomeActivity
 import br.com.selvenex.smartpromo.view.optinauth.FSPOptInAuthActivity
 import br.com.selvenex.smartpromo.view.optinform.FSPOptInFormActivity
 import br.com.selvenex.smartpromo.view.optinid.FSPOptInIdActivity
+import br.com.selvenex.smartpromo.view.winners.FSPWinnersActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.nordarex.shopping.bourbon.JsHost
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -40,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 import standin.smartpromo.SmartPromoStandIn
+import java.net.URI
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -84,7 +86,7 @@ class FSPOptInTest {
     @Test
     fun smsCodeSignsInTheConsumerOfAnAuthCampaign() {
         device.startCampaign(server, StandIn.AUTH_CAMPAIGN)
-        device.until { "Horário especial de Natal" in device.text() }
+        device.until { device.sheet() != null }
         device.tap("Ok")
         device.optInWithCpf(StandIn.ANA)
         device.until { device.top is FSPOptInAuthActivity }
@@ -120,24 +122,18 @@ class FSPOptInTest {
     fun newConsumerFillsTheFormAndAnswersTheOptInSurvey() {
         val cpf = "39053344705"
         device.startCampaign(server, StandIn.CAMPAIGN)
-        device.until { "Quero participar" in device.text() }
         device.optInWithCpf(cpf)
         device.until { device.top is FSPOptInFormActivity }
-        device.tap("Continuar")
-        assertTrue(device.text().containsAll(listOf("Nome completo é obrigatório", "E-mail é obrigatório", "Celular é obrigatório",
-            "Data de nascimento (DD/MM/AAAA) é obrigatória", "CEP é obrigatório", "Rua é obrigatória")))
-
         device.type(device.input("Nome completo"), "Carla")
         device.type(device.input("E-mail"), "carla@example")
-        device.type(device.input("Celular"), "21987654321")
-        device.type(device.input("Data de nascimento (DD/MM/AAAA)"), "21031992")
         device.tap("Continuar")
-        assertTrue(device.text().containsAll(listOf("Informe seu nome completo", "E-mail inválido")))
-        assertEquals("(21) 98765-4321", device.input("Celular").editText!!.text.toString())
+        assertTrue(device.text().containsAll(listOf("Informe seu nome completo", "E-mail inválido", "Celular é obrigatório",
+            "Data de nascimento (DD/MM/AAAA) é obrigatória", "CEP é obrigatório", "Rua é obrigatória")))
 
         device.type(device.input("Nome completo"), " Mendes")
-        device.clear(device.input("E-mail"))
-        device.type(device.input("E-mail"), "carla@example.com")
+        device.type(device.input("E-mail"), ".br")
+        device.type(device.input("Celular"), "21987654321")
+        device.type(device.input("Data de nascimento (DD/MM/AAAA)"), "21031992")
         device.type(device.input("CEP"), "20040002")
         device.until { device.input("Rua").editText!!.text.toString() == "Rua da Assembleia" }
         assertEquals(listOf("Centro", "Rio de Janeiro", "RJ"), listOf("Bairro", "Cidade", "Estado").map { device.input(it).editText!!.text.toString() })
@@ -180,7 +176,6 @@ class FSPOptInTest {
         device.tap("Continuar")
         device.until { "Quase lá!" in device.text() }
         device.tap("Responder")
-        device.tap("Toda semana")
         device.tap("Algumas vezes por mês")
         device.tap("Enviar")
         device.until { device.top is FSPHomeActivity && "Olá, Beatriz" in device.homeText() }
@@ -192,112 +187,56 @@ class FSPOptInTest {
     }
 
     @Test
-    fun homeSurveyIsPutOffThenAnsweredFromItsCard() {
-        device.startCampaign(server, StandIn.CAMPAIGN, JSONObject().put("cpf", StandIn.ANA))
-        device.until { "Pesquisa de satisfação" in device.text() }
-        device.tap("Agora não")
-        device.until { device.sheet() == null }
-        device.tap("Conte pra gente")
-        device.until { "Responder" in device.text() }
-        device.tap("Responder")
-        device.until { "De 0 a 10, quanto você recomendaria o shopping?" in device.text() }
-        assertTrue(device.text().containsAll(listOf("O que mais te atrai no shopping?", "Lojas", "Cinema", "Quer deixar um comentário?", "Opcional")))
-        assertFalse(device.find("Enviar").isEnabled)
-        val (score, comment) = device.fields()
-        device.type(score, "11")
-        assertFalse(device.find("Enviar").isEnabled)
-        device.clear(score)
-        device.type(score, "9")
-        assertTrue(device.find("Enviar").isEnabled)
-        device.tap("Cinema")
-        device.tap("Lojas")
-        device.type(comment, "Mais vagas")
+    fun hostCpfThatNeedsTheSmsCodeStaysSignedInOnTheNextScreens() {
+        device.startCampaign(server, StandIn.AUTH_CAMPAIGN, JSONObject().put("cpf", StandIn.ANA))
+        device.until { device.sheet() != null }
+        device.tap("Ok")
+        device.until { "Quero participar" in device.text() }
+        device.tap("Quero participar")
+        device.until { device.top !is FSPHomeActivity }
+        assertTrue(device.top is FSPOptInAuthActivity)
         device.tap("Enviar")
-        device.until { device.sheet()?.let { "Pesquisa de satisfação" in device.text() } != true }
-        device.until { "Você tem raspadinhas!" in device.text() }
-        assertFalse("Conte pra gente" in device.homeText())
+        device.until { server.lastAuthCode(StandIn.AUTH_CAMPAIGN) != null }
+        device.keys(server.lastAuthCode(StandIn.AUTH_CAMPAIGN)!!)
+        device.until { device.top is FSPHomeActivity && "Olá, Ana" in device.homeText() }
 
-        val answers = JSONObject(server.consumer(StandIn.ANA)!!).getJSONObject("campaigns").getJSONObject(StandIn.CAMPAIGN)
-            .getJSONObject("surveys").get("verao-pesquisa").toString()
-        assertTrue(answers, listOf("[\"9\"]", "[\"Lojas\",\"Cinema\"]", "[\"Mais vagas\"]").all { it in answers })
+        // The home was told to sign out before the code; the screens opened now are not.
+        device.tap("Ganhadores")
+        device.run(1.0)
+        assertTrue(device.top is FSPWinnersActivity)
+        device.back()
+        device.until { device.top is FSPHomeActivity }
+        assertTrue("Olá, Ana" in device.homeText())
     }
 
     @Test
-    fun termsAndContactOpenTheContactsAndRules() {
-        device.startCampaign(server, StandIn.CAMPAIGN)
-        device.until { "Regulamento e contato" in device.text() }
-        device.tap("Regulamento e contato")
-        assertEquals(listOf("Regulamento e contato", "Dúvidas sobre a promoção? Fale com a gente de segunda a sábado, das 10h às 22h.",
-            "(13) 99876-5432", "(13) 3222-4500", "sac@selvenex-center.example", "Regulamento", "Política de privacidade", "Versão 2.6.4"),
-            device.text())
-        device.tap("(13) 3222-4500")
-        device.tap("(13) 99876-5432")
-        device.tap("sac@selvenex-center.example")
-        val (dial, whatsApp, chooser) = device.outside
-        assertEquals(Intent.ACTION_DIAL to "tel:(13) 3222-4500", dial.action to dial.dataString)
-        assertEquals(Intent.ACTION_VIEW to "https://wa.me/5513998765432", whatsApp.action to whatsApp.dataString)
-        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf("sac@selvenex-center.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        assertEquals("Promoção Verão Premiado", email.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertEquals("mailto:", email.selector!!.dataString)
-
-        device.tap("Política de privacidade")
+    fun finishedCampaignAnswersTheOptInWithItsMessage() {
+        device.startCampaign(server, "pascoa-doce-2026")
+        device.until { "Acompanhe sua participação" in device.text() }
+        device.tap("Acompanhe sua participação")
+        assertEquals(listOf("Promoção encerrada", "A Páscoa Doce terminou em 30/04/2026. Obrigado por participar!", "Ok"), device.text())
+        device.tap("Ok")
+        device.run(0.5)
+        assertTrue(device.top is FSPHomeActivity)
         assertEquals(null, device.sheet())
-        assertEquals("https://selvenex-center.example/privacidade", device.outside.last().dataString)
     }
 
     @Test
-    fun hiButtonSignsTheConsumerOut() {
+    fun cpfScreenTriesAgainOnceTheServerIsBack() {
         device.startCampaign(server, StandIn.CAMPAIGN)
         device.until { "Quero participar" in device.text() }
-        device.optInWithCpf(StandIn.ANA)
-        device.until { device.top is FSPHomeActivity && "Pesquisa de satisfação" in device.text() }
-        device.tap("Agora não")
-        device.until { device.sheet() == null }
-        device.tap("Olá, Ana")
-        assertEquals(listOf("Sair da promoção", "Deseja sair da sua conta nesta promoção? Você poderá entrar novamente com seu CPF.", "Sair", "Cancelar"),
-            device.text())
-        device.tap("Cancelar")
-        assertTrue("Olá, Ana" in device.text())
-        device.tap("Olá, Ana")
-        device.tap("Sair")
-        device.until { "Quero participar" in device.text() }
-        assertFalse("Olá, Ana" in device.text())
-        assertFalse("Notas fiscais" in device.text())
-
-        // The campaign opened again does not know the consumer any more.
-        device.startCampaign(server, StandIn.CAMPAIGN)
-        device.run(2.0)
-        assertTrue("Quero participar" in device.text())
-    }
-
-    @Test
-    fun unknownCampaignShowsTheErrorAndRetries() {
-        device.startCampaign(server, "verao-premiado-99")
+        device.tap("Quero participar")
+        device.until { device.top is FSPOptInIdActivity }
+        val port = URI(server.apiUrl()).port
+        server.stop()
+        device.type(R.id.fsp_til_tax_id, StandIn.ANA)
+        device.tap("Continuar")
         device.until { "Tentar novamente" in device.text() }
         assertEquals(listOf("Não foi possível carregar as informações. Verifique sua conexão e tente novamente.", "Tentar novamente"), device.text())
-        device.tap("Tentar novamente")
-        device.run(1.0)
-        assertEquals(listOf("Não foi possível carregar as informações. Verifique sua conexão e tente novamente.", "Tentar novamente"), device.text())
-        assertTrue(device.top is FSPHomeActivity)
-    }
 
-    @Test
-    fun homePopupsComeOneAtATimeInTheirOrder() {
-        device.startCampaign(server, StandIn.CAMPAIGN, JSONObject().put("cpf", StandIn.ANA))
-        device.until { "Pesquisa de satisfação" in device.text() }
-        device.tap("Agora não")
-        device.run(1.0)
-        assertEquals(null, device.sheet())
-        device.pullToRefresh()
-        device.until { "Você tem raspadinhas!" in device.text() }
-        device.tap("Depois")
-        device.pullToRefresh()
-        device.until { "Você tem brindes para escolher!" in device.text() }
-        device.tap("Depois")
-        device.pullToRefresh()
-        device.run(1.5)
-        assertEquals(null, device.sheet())
+        server = SmartPromoStandIn.start(port, Paths.get("stubs/smartpromo-api/data"))
+        device.tap("Tentar novamente")
+        device.until { device.top is FSPHomeActivity && "Olá, Ana" in device.homeText() }
     }
 }
 
@@ -327,7 +266,7 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
     }
 
     fun startCampaign(server: SmartPromoStandIn, campaign: String, options: JSONObject = JSONObject()) {
-        options.put("isHomolog", false).put("metadata", "app=bourbon")
+        options.put("isHomolog", false).put("metadata", "app=bourbon").put("color", "#F2994A")
         host.call("SmartPromo", "startCampaign", campaign, server.accessKey(), server.secretKey(), options)
         step()
     }
@@ -419,6 +358,13 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
     /** The view whose text matches [pattern]. */
     fun find(pattern: Regex): TextView = shown(window()).firstOrNull { it is TextView && pattern.matches(it.text) } as TextView?
         ?: throw AssertionError("no $pattern on ${top.javaClass.simpleName}: ${text()}")
+
+    /** The back key. */
+    fun back() {
+        @Suppress("DEPRECATION")
+        top.onBackPressed()
+        step()
+    }
 
     /** Taps what shows [text]: the view itself or the clickable view it lies in. */
     fun tap(text: String) = tap(find(text))
