@@ -33,7 +33,10 @@ class FSPMessagesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        device.close()
+        server.stop()
+    }
 
     @Test
     fun homeSurveyIsPutOffThenAnsweredFromItsCard() {

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -61,7 +62,10 @@ class FSPOptInTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        device.close()
+        server.stop()
+    }
 
     @Test
     fun cpfOfAKnownConsumerBringsItsCardsHome() {
@@ -210,6 +214,18 @@ class FSPOptInTest {
     }
 
     @Test
+    fun formTurnedAfterTheCepLookupStaysOpen() {
+        device.startCampaign(server, StandIn.CAMPAIGN)
+        device.optInWithCpf("39053344705")
+        device.until { device.top is FSPOptInFormActivity }
+        device.type(device.input("CEP"), "90010150")
+        device.until { device.input("Rua").editText!!.text.toString() == "Rua dos Andradas" }
+        device.turn()
+        assertTrue(device.top is FSPOptInFormActivity)
+        assertTrue(device.text().containsAll(listOf("Complete seu cadastro", "Continuar")))
+    }
+
+    @Test
     fun finishedCampaignAnswersTheOptInWithItsMessage() {
         device.startCampaign(server, "pascoa-doce-2026")
         device.until { "Acompanhe sua participação" in device.text() }
@@ -263,6 +279,13 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         stack += Screen(controller, null)
         host.resume(controller.get())
+    }
+
+    /** Puts the host's settings back as Robolectric keeps them for the tests that run next. */
+    fun close() {
+        ShadowView.setUseRealViewAnimations(false)
+        ShadowView.setUseRealDrawTraversals(false)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
     }
 
     fun startCampaign(server: SmartPromoStandIn, campaign: String, options: JSONObject = JSONObject()) {
@@ -358,6 +381,17 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
     /** The view whose text matches [pattern]. */
     fun find(pattern: Regex): TextView = shown(window()).firstOrNull { it is TextView && pattern.matches(it.text) } as TextView?
         ?: throw AssertionError("no $pattern on ${top.javaClass.simpleName}: ${text()}")
+
+    /** Turns the device: the activity on top is made again for the other orientation. */
+    fun turn() {
+        val config = Configuration(top.resources.configuration)
+        config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
+            else Configuration.ORIENTATION_LANDSCAPE
+        config.screenWidthDp = config.screenHeightDp.also { config.screenHeightDp = config.screenWidthDp }
+        val controller = stack.last().controller.configurationChange(config)
+        if (!top.window.decorView.isAttachedToWindow) controller.visible()
+        step()
+    }
 
     /** The back key. */
     fun back() {

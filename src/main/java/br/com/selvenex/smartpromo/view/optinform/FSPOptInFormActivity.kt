@@ -44,7 +44,7 @@ class FSPOptInFormActivity: FSPDataFormActivity<FspActivityOptInFormBinding>() {
     }
 
     private fun startObserver() {
-        viewModel.action.observe(this) { action -> onAction(action.get() as FSPOptInFormAction) }
+        viewModel.action.observe(this) { action -> action.get()?.let { onAction(it) } }
         viewModel.fieldZipCodeState.observe(this, ::onFieldZipCodeChange)
     }
 
