@@ -386,7 +386,7 @@ public final class SmartPromoStandIn {
                     "message", "Mostre este código para retirar o prêmio");
             won.add(obj("id", cid + "-ganho-" + (won.size() + 1), "images", List.of(s(item, "image")), "price", null,
                     "headnote", s(ip, "won_headnote"), "title", s(item, "title"), "detail", s(ip, "won_detail"), "status", "WAITING",
-                    "filter", "WAITING", "details", obj("description", "Prêmio instantâneo de " + brDate(LocalDate.now().toString()),
+                    "filter", null, "details", obj("description", "Prêmio instantâneo de " + brDate(LocalDate.now().toString()),
                             "choose_group_action", null, "groups", null, "primary_action", null, "primary_link", null,
                             "secondary_link", null, "qrcode", qr, "removable", false), "percentage", null));
         }
@@ -422,7 +422,7 @@ public final class SmartPromoStandIn {
             String status = stockLeft(cid, item) > 0 ? "CHOOSE" : "UNAVAILABLE";
             item.remove("stock");
             item.addProperty("status", "CHOOSE".equals(status) ? null : status); // the app opens a CHOOSE item as a nested list, any other as its detail
-            item.addProperty("filter", status);
+            item.add("filter", JsonNull.INSTANCE);
             catalog.add(item);
         }
         return prize(g, items, catalog, pending, needsPayment);
@@ -436,7 +436,8 @@ public final class SmartPromoStandIn {
         item.remove("stock");
         item.addProperty("id", s(slot, "id"));
         item.addProperty("status", status);
-        item.addProperty("filter", status);
+        // the prize's filter toggles to the paid gifts
+        item.addProperty("filter", "WAITING".equals(status) || "DONE".equals(status) ? s(o(g, "filter"), "action") : null);
         if (gift != null && o(item, "details") != null) {
             o(item, "details").addProperty("removable", "CHOSEN".equals(status));
             JsonObject group = find(a(o(gift, "details"), "groups"), "id", s(slot, "group_id"));

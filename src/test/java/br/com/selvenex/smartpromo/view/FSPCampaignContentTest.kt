@@ -234,16 +234,17 @@ class FSPCampaignContentTest {
     @Test
     fun filterToggleShowsOnlyTheFilteredItems() {
         val screen = screens.card(screens.home(StandIn.CAMPAIGN, StandIn.ANA), "Brindes")
-        val both = listOf("Garrafa térmica 500 ml", "Escolha seu brinde")
-        assertTrue(screens.text().containsAll(both + "Só a escolher"))
+        // the slot still to choose is listed; the paid gift is behind the "Pagos" toggle
+        assertTrue(screens.text().containsAll(listOf("Seus brindes", "Escolha seu brinde", "Pagos")))
+        assertFalse(screens.text().contains("Garrafa térmica 500 ml"))
         val toggle = screen.view<View>(R.id.fsp_filter_toggle_button)
         toggle.performClick()
         screens.run(0.5)
-        assertTrue(screens.text().containsAll(listOf("Escolha seu brinde", "Mostrar todos")))
-        assertFalse(screens.text().contains("Garrafa térmica 500 ml"))
+        assertTrue(screens.text().containsAll(listOf("Brindes pagos", "Garrafa térmica 500 ml")))
+        assertFalse(screens.text().contains("Escolha seu brinde"))
         toggle.performClick()
         screens.run(0.5)
-        assertTrue(screens.text().containsAll(both))
+        assertTrue(screens.text().containsAll(listOf("Seus brindes", "Escolha seu brinde")))
     }
 
     @Test

@@ -110,7 +110,9 @@ class FSPPrizesTest {
         screens.back(payment, gifts)
         screens.until("the payment message") { screens.dialog() != null }
         assertEquals(listOf("Pagamento recebido!", "Seus brindes serão enviados em até 10 dias úteis.", "Ok"), screens.dialogText())
-        assertEquals(2, screens.text().count { it == "Garrafa térmica 500 ml" })
+        // the gift just paid stays listed until the next refresh moves it to the paid ones
+        assertEquals(1, screens.text().count { it == "Garrafa térmica 500 ml" })
+        assertFalse(screens.text().contains("Escolha seu brinde"))
         assertFalse(payButton(gifts).isShown)
         assertTrue(StandIn.await { done -> FSPCampaignService.update(gifts, false) { ok, _ -> done(ok) } })
         assertEquals(FSPrizeStatus.WAITING, FSPCampaignService.consumer!!.gifts!!.items.first { it.id == slot }.status)

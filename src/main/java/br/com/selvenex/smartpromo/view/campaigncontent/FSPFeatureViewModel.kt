@@ -92,9 +92,9 @@ abstract class FSPFeatureViewModel<T : FSPSearchable> : ViewModel() {
             // An empty query matches every item; matches() only sees non-empty queries.
             if (searchQuery.isEmpty() || item.matches(searchQuery)) {
                 val filterable = item as? FSPFilterable
-                // With no active filter every item passes; with one, only FSPFilterable items
-                // whose filter equals its action.
-                if (currentFilter == null || filterable?.filter == currentFilter.action) {
+                // With no active filter only items that are not FSPFilterable pass; with one, only
+                // FSPFilterable items whose filter equals its action.
+                if (filterable?.filter == currentFilter?.action) {
                     filteredItems.add(item)
                 }
             }
