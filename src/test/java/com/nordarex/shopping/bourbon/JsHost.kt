@@ -104,15 +104,28 @@ class JsHost(private val echo: Boolean = true) {
         } while (System.currentTimeMillis() < end)
     }
 
-    fun visibleText(activity: Activity = currentActivity!!): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    fun visibleText(activity: Activity = currentActivity!!): List<String> = visibleText(activity.window.decorView)
+
+    companion object {
+        /** The texts shown under [root], in layout order. */
+        fun visibleText(root: View): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(root)
+            return texts
         }
-        walk(activity.window.decorView)
-        return texts
+
+        /** The shown view under [root] whose text is [text]. */
+        fun findText(root: View, text: String): View? {
+            if (!root.isShown) return null
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+            return null
+        }
     }
 
     private fun record(line: String) {

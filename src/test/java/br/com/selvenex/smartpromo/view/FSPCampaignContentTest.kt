@@ -7,10 +7,8 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.com.selvenex.smartpromo.R
@@ -88,16 +86,7 @@ internal class Screens(val server: SmartPromoStandIn) {
 
     fun text(activity: Activity = current): List<String> = host.visibleText(activity)
 
-    fun texts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return texts
-    }
+    fun texts(root: View): List<String> = JsHost.visibleText(root)
 
     private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
@@ -109,12 +98,7 @@ internal class Screens(val server: SmartPromoStandIn) {
 
     fun dialogButton(id: Int): View = dialog()?.findViewById(id) ?: fail("no dialog button") as Nothing
 
-    fun find(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    fun find(root: View, text: String): View? = JsHost.findText(root, text)
 
     /** The list row (the RecyclerView's child) that shows [text]. */
     fun row(text: String, root: View = current.window.decorView): View {

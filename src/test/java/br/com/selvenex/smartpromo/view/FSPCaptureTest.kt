@@ -14,7 +14,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import br.com.selvenex.smartpromo.R
 import br.com.selvenex.smartpromo.StandIn
@@ -141,23 +140,9 @@ internal class Phone(private val host: JsHost) {
         code.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
     }
 
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    private fun texts(root: View): List<String> = JsHost.visibleText(root)
 
-    private fun find(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    private fun find(root: View, text: String): View? = JsHost.findText(root, text)
 }
 
 /**
