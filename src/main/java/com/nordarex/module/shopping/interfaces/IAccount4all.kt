@@ -18,10 +18,9 @@ interface IAccount4all {
     fun isLogged(): Boolean
 
     /**
-     * Declared non-null, so implementations must always return a String and Kotlin callers skip
-     * null checks.
+     * Null when there is no session token.
      */
-    fun getUserSessionToken(): String
+    fun getUserSessionToken(): String?
 
     fun getPersistedUser(): JSONObject
 
@@ -41,7 +40,7 @@ interface IAccount4all {
      * @param activity activity where the module is instantiated
      * @param action callback
      */
-    fun logout(activity: Activity, action: Runnable)
+    fun logout(activity: Activity, action: Runnable?)
 
     /**
      * Open screen for login.

@@ -9,7 +9,7 @@ interface IMultiShopping {
      * Get the MultiShopping's token.
      * @return Returns the token
      */
-    fun getTokenMain(): String
+    fun getTokenMain(): String?
 
     /***
      * Get the default shopping

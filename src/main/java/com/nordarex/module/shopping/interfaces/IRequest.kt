@@ -17,9 +17,9 @@ interface IRequest {
      */
     @Throws(Exception::class)
     fun onSucessRequest(
-        response: JSONArray,
+        response: JSONArray?,
         code: Int,
-        details: String
+        details: String?
     )
 
     /**
@@ -32,9 +32,9 @@ interface IRequest {
      */
     @Throws(Exception::class)
     fun onErrorRequest(
-        error: VolleyError,
-        type: String,
+        error: VolleyError?,
+        type: String?,
         code: Int,
-        details: String
+        details: String?
     )
 }

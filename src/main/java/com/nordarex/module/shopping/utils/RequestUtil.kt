@@ -77,11 +77,11 @@ object RequestUtil {
     fun searchIntoServer(payload: JSONObject, iRequest: IRequest, TAG: String?) {
         // The token is added only for a logged-in account; anonymous searches send the payload
         // unchanged.
-        if (AccountConfig.isLogged) {
+        if (AccountConfig.isLogged()) {
             // The token is written into the caller's own payload object, so that JSONObject still
             // carries it after the call. On JSONException the search is still sent, just without
             // the token.
-            try { payload.put("sessionToken", AccountConfig.userSessionToken) } catch (ex: JSONException ) { ex.printStackTrace() }
+            try { payload.put("sessionToken", AccountConfig.getUserSessionToken()) } catch (ex: JSONException ) { ex.printStackTrace() }
         }
         RequestVolley.builder().doPost(
             ShoppingModule.apiBaseUrl + "/search",
@@ -232,7 +232,7 @@ object RequestUtil {
         TAG: String?
     ) {
         RequestVolley.builder().doGet(
-            ShoppingModule.apiBaseUrl + "/shopping/groupTrees?type=${groupTreeTypeName.getName()}",
+            ShoppingModule.apiBaseUrl + "/shopping/groupTrees?type=${groupTreeTypeName.enumName}",
             object : RequestCallback<JSONArray>() {
                 override fun onSuccess(jsonArray: JSONArray, code: Int) {
                     try {
@@ -259,7 +259,7 @@ object RequestUtil {
         TAG: String?
     ) {
         RequestVolley.builder().doGet(
-            ShoppingModule.apiBaseUrl + "/shopping/unities?groupTreeType=${groupTreeTypeName.getName()}",
+            ShoppingModule.apiBaseUrl + "/shopping/unities?groupTreeType=${groupTreeTypeName.enumName}",
             object : RequestCallback<JSONArray>() {
                 override fun onSuccess(jsonArray: JSONArray, code: Int) {
                     try {

@@ -28,8 +28,8 @@ internal class LeftMenuFragmentViewModel
     init {
         obsIsLogged = obsIsLoggedAux
         // Gastronomy and Uhuu flags are taken from ShoppingModule once, at construction.
-        obsHasGastronomy = ShoppingModule.getGastronomyEnabled()
-        obsHasUhuu = ShoppingModule.getUhuuEnabled()
+        obsHasGastronomy = ShoppingModule.gastronomyEnabled
+        obsHasUhuu = ShoppingModule.uhuuEnabled
     }
 
     // Orders, tickets and extract require context to be a FirstActivity; unlisted view ids are

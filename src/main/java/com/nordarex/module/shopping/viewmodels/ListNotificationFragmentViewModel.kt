@@ -69,7 +69,7 @@ class ListNotificationFragmentViewModel(
         requestNotification()
     }
 
-    override fun onSucessRequest(response: JSONArray?, method: Int, requestType: String) {
+    override fun onSucessRequest(response: JSONArray?, method: Int, requestType: String?) {
         obsShowProgressBar.set(false)
         try {
             val serverNotifications = Gson().fromJson<List<Notification>>(response?.toString(), object : TypeToken<ArrayList<Notification>>() {}.type)
@@ -105,7 +105,7 @@ class ListNotificationFragmentViewModel(
         }
     }
 
-    override fun onErrorRequest(error: VolleyError?, response: String?, method: Int, requestType: String) {
+    override fun onErrorRequest(error: VolleyError?, response: String?, method: Int, requestType: String?) {
         obsShowProgressBar.set(false)
     }
 

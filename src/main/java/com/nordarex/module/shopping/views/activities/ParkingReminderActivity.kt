@@ -141,7 +141,7 @@ class ParkingReminderActivity : AppCompatActivity() {
     private fun setPreferencesLocale(qrResult : String) {
         val uri = Uri.parse(qrResult)
         val shoppingIdResult = uri.getQueryParameter("id")
-        val shoppingId = ShoppingModule.getShopping()?.id
+        val shoppingId = ShoppingModule.shopping?.id
         if(shoppingId != null && shoppingIdResult.equals(shoppingId.toString(), true)) {
             val indoorMapSuc = uri.getQueryParameter("suc")
             val indoorMapPos = uri.getQueryParameter("pos")
@@ -202,7 +202,7 @@ class ParkingReminderActivity : AppCompatActivity() {
         // This throws if no shopping is set.
         if(qrData == null) {
             qrData = Intent()
-            qrData.putExtra("id", ShoppingModule.getShopping()!!.id.toString())
+            qrData.putExtra("id", ShoppingModule.shopping!!.id.toString())
         }
 
         // suc is blanked on every manual edit, so an indoor-map reference from an earlier scan is

@@ -27,7 +27,7 @@ class PromoListActivity : BaseActivity(), ConnectionReceiver.ConnectionReceiverL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies when the layout inflates.
-        setTheme(ShoppingModule.getStyleId())
+        setTheme(ShoppingModule.styleId)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_list)
         binding?.title = this.resources.getString(R.string.title_activity_promo_list)

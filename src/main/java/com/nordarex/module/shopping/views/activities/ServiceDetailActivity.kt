@@ -18,7 +18,7 @@ class ServiceDetailActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The theme is set before super.onCreate so it applies when the layout inflates.
-		setTheme(ShoppingModule.getStyleId())
+		setTheme(ShoppingModule.styleId)
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_service_detail)
 		// A missing "idService" extra yields 0, which is passed on unchanged.

@@ -110,7 +110,7 @@ public class MoreFragmentAdapter(val context: Context, var list: List<MoreFragme
                 intent = Intent(context, WebViewActivity::class.java)
                 // Null when getShopping() or urlInfo is null; otherwise the path is appended
                 // directly, so urlInfo is expected to end with a slash.
-                intent.putExtra("url", ShoppingModule.getShopping()?.urlInfo?.let { it + "institutional/index.html" })
+                intent.putExtra("url", ShoppingModule.shopping?.urlInfo?.let { it + "institutional/index.html" })
                 intent.putExtra("toolbarTitle", context.getString(R.string.text_toolbar_title_the_shopping))
             }
             MoreFragmentViewModel.More.MALL_MAP -> {

@@ -27,7 +27,7 @@ class ShoppingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the inflated views use it.
-        this.setTheme(ShoppingModule.getStyleId())
+        this.setTheme(ShoppingModule.styleId)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping)
         viewModel = ShoppingActivityViewModel(this)
@@ -46,11 +46,11 @@ class ShoppingActivity : BaseActivity() {
     fun setDefaultShopping(shopping: Shopping) {
         // Compared before updateDefaultShopping runs, so this is true only when the chosen
         // shopping's token differs from the one currently in use.
-        val reloadHome = ShoppingModule.getRequestToken() != "Bearer ${shopping.accessToken}"
+        val reloadHome = ShoppingModule.requestToken != "Bearer ${shopping.accessToken}"
         MultiShoppingUtil.updateDefaultShopping(this, shopping)
         // Multi-shopping mode is switched on only when more than one shopping is listed.
         if (viewModel.models.size > 1) {
-            ShoppingModule.getHasMultiShopping().set(true)
+            ShoppingModule.hasMultiShopping.set(true)
             ShoppingModule.setMultiShoppingDelegate(MultiShoppingDelegate)
         }
 

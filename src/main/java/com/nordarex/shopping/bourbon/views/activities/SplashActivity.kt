@@ -104,7 +104,7 @@ class SplashActivity : AppCompatActivity(), IRequest {
         if (shoppings.size == 1) {
             MultiShoppingUtil.updateDefaultShopping(this, shoppings[0])
         } else if (shoppings.size > 1) {
-            ShoppingModule.getHasMultiShopping().set(true)
+            ShoppingModule.hasMultiShopping.set(true)
             ShoppingModule.setMultiShoppingDelegate(MultiShoppingDelegate)
             if (MultiShoppingUtil.hasDefaultShopping(this)) {
                 val shoppingSaved = MultiShoppingUtil.getDefaultShopping(this)
