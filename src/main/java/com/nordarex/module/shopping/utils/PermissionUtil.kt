@@ -36,7 +36,7 @@ fun showSnackbar(
 
     val snackbarView = snackbar.view
     val textView =
-        snackbarView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
     textView.setTextColor(ContextCompat.getColor(view.context, android.R.color.white))
     textView.typeface = Typeface.createFromAsset(
         view.context.assets,

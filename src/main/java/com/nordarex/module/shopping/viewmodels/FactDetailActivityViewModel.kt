@@ -19,7 +19,7 @@ import com.nordarex.module.shopping.interfaces.IRequest
 import com.nordarex.module.shopping.models.Fact
 import com.nordarex.module.shopping.services.ConnectionReceiver
 import com.nordarex.module.shopping.utils.ConnectionUtil
-import com.nordarex.module.shopping.utils.ExtensionsActionBar
+import com.nordarex.module.shopping.utils.setBackIconColor
 import com.nordarex.module.shopping.utils.RequestUtil
 import com.nordarex.module.shopping.views.activities.FactDetailActivity
 import com.nordarex.module.shopping.views.fragments.ScreenSimpleMessageFragment
@@ -74,16 +74,16 @@ class FactDetailActivityViewModel(private val context: Context,
     }
 
     private fun setupToolbar() {
-        if (activity.toolbar != null) {
-            activity.toolbar?.run { title = "" }
-            activity.setSupportActionBar(activity.toolbar)
+        if (activity.getToolbar() != null) {
+            activity.getToolbar()?.run { title = "" }
+            activity.setSupportActionBar(activity.getToolbar())
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
     private fun setupAppBar() {
-        val collapsingToolbarLayout: CollapsingToolbarLayout? = activity.collapsingToolbarLayout
-        val appBarLayout: AppBarLayout? = activity.appBarLayout
+        val collapsingToolbarLayout: CollapsingToolbarLayout? = activity.getCollapsingToolbarLayout()
+        val appBarLayout: AppBarLayout? = activity.getAppBarLayout()
 
         // Color and typeface
         collapsingToolbarLayout?.setCollapsedTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
@@ -184,6 +184,7 @@ class FactDetailActivityViewModel(private val context: Context,
                         obsFieldFactDate.set(begin)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -212,7 +213,7 @@ class FactDetailActivityViewModel(private val context: Context,
     private fun setOfflineErrorFragment() {
         val fragment = ScreenSimpleMessageFragment()
         fragment.config(context.getString(R.string.text_you_are_offline), "")
-        fragment.icon = ContextCompat.getDrawable(context, R.drawable.ic_sad_cloud)
+        fragment.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_sad_cloud))
         fragment.setActionButtomVisible(false)
         activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.frame_fact_detail, fragment, null).commit()
@@ -220,11 +221,11 @@ class FactDetailActivityViewModel(private val context: Context,
 
 
     private fun setWhiteBackIcon() {
-        activity.supportActionBar?.let { ExtensionsActionBar.setBackIconColor(it, android.R.color.white, context) }
+        activity.supportActionBar?.let { it.setBackIconColor(android.R.color.white, context) }
     }
 
     private fun setBlackBackIcon() {
-        activity.supportActionBar?.let { ExtensionsActionBar.setBackIconColor(it, android.R.color.black, context) }
+        activity.supportActionBar?.let { it.setBackIconColor(android.R.color.black, context) }
     }
 
     /**

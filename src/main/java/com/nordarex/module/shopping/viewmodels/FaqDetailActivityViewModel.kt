@@ -16,7 +16,7 @@ import com.nordarex.module.shopping.R
 import com.nordarex.module.shopping.enums.ActionFaqEnum
 import com.nordarex.module.shopping.enums.TreeTypeNameEnum
 import com.nordarex.module.shopping.models.SearchResult
-import com.nordarex.module.shopping.utils.IntentUtil
+import com.nordarex.module.shopping.utils.setupItem
 import com.nordarex.module.shopping.views.activities.CategoriesByGroupListActivity
 import com.nordarex.module.shopping.views.activities.FaqDetailActivity
 import com.nordarex.module.shopping.views.activities.MoviesActivity
@@ -119,7 +119,7 @@ class FaqDetailActivityViewModel(val context: Context) {
                         result.title = luc.ref.title
                         result.groupTreeType = luc.ref.groupTreeType
                         result.subType = luc.ref.subType
-                        intent = IntentUtil.setupItem(context, result)
+                        intent = setupItem(context, result)
                     }
                 })
             }
@@ -151,7 +151,7 @@ class FaqDetailActivityViewModel(val context: Context) {
 
 
     private fun setupRecyclerView() {
-        val mRecyclerView: RecyclerView = activity.recyclerView
+        val mRecyclerView: RecyclerView = activity.getRecyclerView()
         mRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Each step row binds its ItemFaqStepViewModel to the layout variable BR.viewModel.
         mRecyclerView.adapter = RecyclerBindingAdapter<ItemFaqStepViewModel>(R.layout.item_faq_step, BR.viewModel)

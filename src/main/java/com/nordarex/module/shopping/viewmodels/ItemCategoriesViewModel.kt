@@ -7,7 +7,7 @@ import com.nordarex.module.shopping.views.activities.StoreListActivity
 
 internal class ItemCategoriesViewModel(private val category: Group) {
 
-    val name: String = category.name
+    val name: String? = category.name
 
     fun onClick(view: View) {
         val intent = Intent(view.context, StoreListActivity::class.java)

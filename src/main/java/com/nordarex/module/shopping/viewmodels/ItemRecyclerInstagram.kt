@@ -9,7 +9,7 @@ internal class ItemRecyclerInstagram(val url: String, private val index: Int) {
     fun onClick(view: View) {
         // The host must be UnityDetailActivity, or this cast throws ClassCastException.
         val context = view.context as UnityDetailActivity
-        context.viewPager.setCurrentItem(index, true)
+        context.getViewPager().setCurrentItem(index, true)
         context.setShowViewPager()
         // Elevation is changed only on Lollipop and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

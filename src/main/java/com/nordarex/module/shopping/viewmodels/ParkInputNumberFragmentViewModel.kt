@@ -49,7 +49,7 @@ class ParkInputNumberFragmentViewModel(val fragment: ParkInputNumberFragment) : 
             fragment.requestServer()
             // Clearing the field triggers the watcher with length 0, which disables the button
             // again.
-            fragment.editText.text.clear()
+            fragment.getEditText().text.clear()
         }
     }
 
@@ -67,7 +67,7 @@ class ParkInputNumberFragmentViewModel(val fragment: ParkInputNumberFragment) : 
     }
 
     private fun setupEditText() {
-        fragment.editText.apply {
+        fragment.getEditText().apply {
             setOnEditorActionListener(this@ParkInputNumberFragmentViewModel)
             addTextChangedListener(TextUtil.textWatcherOnlyNumber(this, maxLengthInput))
             addTextChangedListener(object : TextWatcher {
@@ -90,21 +90,21 @@ class ParkInputNumberFragmentViewModel(val fragment: ParkInputNumberFragment) : 
 
     private fun enableViews() {
         fragment.run {
-            linearLayoutButton.apply {
+            getLinearLayoutButton().apply {
                 isEnabled = true
             }
-            textViewButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextDark))
-            imageViewButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextDark))
+            getTextViewButton().setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextDark))
+            getImageViewButton().setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextDark))
         }
     }
 
     private fun disableViews() {
         fragment.run {
-            linearLayoutButton.apply {
+            getLinearLayoutButton().apply {
                 isEnabled = false
             }
-            textViewButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextHint))
-            imageViewButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextHint))
+            getTextViewButton().setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextHint))
+            getImageViewButton().setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextHint))
         }
     }
 }

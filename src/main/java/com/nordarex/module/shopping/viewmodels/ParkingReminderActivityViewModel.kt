@@ -40,9 +40,9 @@ class ParkingReminderActivityViewModel(val context: Context) {
     }
 
     private fun setupToolbar() {
-        activity.setSupportActionBar(activity.toolbar)
+        activity.setSupportActionBar(activity.getToolbar())
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        activity.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
+        activity.getToolbar().setTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
     }
 
     fun setLocale(floor: String, locale: String, indoorMapSuc: String) {
@@ -93,24 +93,24 @@ class ParkingReminderActivityViewModel(val context: Context) {
      */
     fun setExtraBoldFont() {
         val typefaceSemiBold = Typeface.createFromAsset(context.assets, context.getString(R.string.font_extra_bold))
-        activity.floorTextView.typeface = typefaceSemiBold
-        activity.localeTextView.typeface = typefaceSemiBold
+        activity.getFloorTextView().typeface = typefaceSemiBold
+        activity.getLocaleTextView().typeface = typefaceSemiBold
     }
 
 
     private fun setSemiBoldFont() {
         val typefaceSemiBold = Typeface.createFromAsset(context.assets, context.getString(R.string.font_semi_bold))
-        activity.floorTextView.typeface = typefaceSemiBold
-        activity.localeTextView.typeface = typefaceSemiBold
+        activity.getFloorTextView().typeface = typefaceSemiBold
+        activity.getLocaleTextView().typeface = typefaceSemiBold
     }
 
     private fun setSemiBoldFont(txtId: Int) {
         val typefaceSemiBold = Typeface.createFromAsset(context.assets, context.getString(R.string.font_semi_bold))
 
         if (txtId == R.id.tv_floor)
-            activity.floorTextView.typeface = typefaceSemiBold
+            activity.getFloorTextView().typeface = typefaceSemiBold
         else if (txtId == R.id.tv_locale)
-            activity.localeTextView.typeface = typefaceSemiBold
+            activity.getLocaleTextView().typeface = typefaceSemiBold
     }
 
 

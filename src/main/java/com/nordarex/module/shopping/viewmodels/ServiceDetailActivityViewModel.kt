@@ -90,14 +90,14 @@ class ServiceDetailActivityViewModel(val context: Context, private val idService
     }
 
     private fun setupToolbar() {
-        activity.setSupportActionBar(activity.toolbar)
+        activity.setSupportActionBar(activity.getToolbar())
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        activity.toolbar?.setTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
+        activity.getToolbar()?.setTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
     }
 
     private fun setupCollapsingToolbar() {
-        activity.collapsingToolbarLayout?.setExpandedTitleTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.font_regular)))
-        activity.collapsingToolbarLayout?.setCollapsedTitleTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.font_regular)))
+        activity.getCollapsingToolbarLayout()?.setExpandedTitleTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.font_regular)))
+        activity.getCollapsingToolbarLayout()?.setCollapsedTitleTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.font_regular)))
     }
 
     fun onClickPhoneNumber(view: View) {

@@ -36,7 +36,7 @@ class TheatreActivityViewModel(val context: Context) : IRequest {
 
     //region Attributes
     private var theatreActivity = context as TheatreActivity
-    private var recyclerView = theatreActivity.recyclerView
+    private var recyclerView = theatreActivity.getRecyclerView()
     private var models = ArrayList<ItemTheatreShowViewModel>()
     var headerThumb: String? = null
     var tabStripColor: Int = 0
@@ -59,8 +59,8 @@ class TheatreActivityViewModel(val context: Context) : IRequest {
 
     //region onThisView
     private fun setupToolbar() {
-        theatreActivity.toolbar?.title = ""
-        theatreActivity.setSupportActionBar(theatreActivity.toolbar)
+        theatreActivity.getToolbar()?.title = ""
+        theatreActivity.setSupportActionBar(theatreActivity.getToolbar())
         theatreActivity.supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setBackIconColor(android.R.color.white, context)
@@ -68,8 +68,8 @@ class TheatreActivityViewModel(val context: Context) : IRequest {
     }
 
     private fun setupAppBar() {
-        val collapse = theatreActivity.collapsingToolbarLayout
-        val appBar = theatreActivity.appBarLayout
+        val collapse = theatreActivity.getCollapsingToolbarLayout()
+        val appBar = theatreActivity.getAppBarLayout()
         collapse?.setCollapsedTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
         collapse?.setCollapsedTitleTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.font_regular)))
 
@@ -108,8 +108,8 @@ class TheatreActivityViewModel(val context: Context) : IRequest {
     }
 
     private fun setupViewPager(list: List<Show>) {
-        val viewPager = theatreActivity.viewPager
-        val tabLayout = theatreActivity.tabLayout
+        val viewPager = theatreActivity.getViewPager()
+        val tabLayout = theatreActivity.getTabLayout()
         viewPager.adapter = ShowsPagerAdapter(context, list)
         viewPager.setPageTransformer(false, CustPagerTransformer(context))
         viewPager.clipToPadding = false

@@ -83,8 +83,8 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
     }
 
     private fun setupAppBar() {
-        val collapsingToolbar = (context as UnityDetailActivity).collapsingToolbar
-        val appbar = (context as UnityDetailActivity).appbar
+        val collapsingToolbar = (context as UnityDetailActivity).getCollapsingToolbar()
+        val appbar = (context as UnityDetailActivity).getAppbar()
 
         collapsingToolbar?.setCollapsedTitleTextColor(ContextCompat.getColor(context, R.color.colorTextDark))
         collapsingToolbar?.setCollapsedTitleTypeface(Typeface.createFromAsset(
@@ -163,7 +163,7 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
     }
 
     fun onClickSeeMap(view: View) {
-        IndoorMap.getInstance().OpenMapSnapShot(context, obsUnity.get()!!.idIndoorMapLuc.toLong())
+        IndoorMap.getInstance().OpenMapSnapShot(context, obsUnity.get()!!.idIndoorMapLuc)
     }
 
     fun onClickPhoneNumber(view: View) {
@@ -214,10 +214,10 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
         // Disabling saves the current elevation so a later enable can restore it. Enabling before
         // any disable restores 0.
         if (!enable) {
-            defaultElevation = activity.appbar?.elevation ?: 0f
+            defaultElevation = activity.getAppbar()?.elevation ?: 0f
         }
 
-        activity.appbar?.elevation = if (enable) defaultElevation else 0f
+        activity.getAppbar()?.elevation = if (enable) defaultElevation else 0f
     }
 
     private fun getUnity() {
@@ -260,17 +260,17 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
         // Each item carries its position in the photo list.
         val instagramUrlsList = urls.mapIndexed { index, s -> ItemRecyclerInstagram(s, index) }
         val adapter = RecyclerBindingAdapter<ItemRecyclerInstagram>(R.layout.item_recycler_instagram, BR.viewModel)
-        activity.recyclerView.apply {
+        activity.getRecyclerView().apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@UnityDetailActivityViewModel.context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
         }
-        (activity.recyclerView.adapter as RecyclerBindingAdapter<ItemRecyclerInstagram>).updateList(instagramUrlsList)
+        (activity.getRecyclerView().adapter as RecyclerBindingAdapter<ItemRecyclerInstagram>).updateList(instagramUrlsList)
     }
 
     private fun setupViewPager(urls: List<String>) {
         val context = this.context
-        activity.viewPager.run {
+        activity.getViewPager().run {
             adapter = InstagramPagerAdapter(context, urls)
             // Density is truncated before scaling, so density 2.625 gives 2 * 10 = 20px rather
             // than 26px.

@@ -41,7 +41,7 @@ class ShoppingActivityViewModel(val context: Context) : IRequest, ConnectionRece
 
 
     private fun setupRecyclerView() {
-        val recyclerView = activity.recyclerView
+        val recyclerView = activity.getRecyclerView()
         // 15 is the data binding variable id for the item view model
         val adapter = RecyclerBindingAdapter<Any>(R.layout.item_shopping, 15)
         adapter.updateList(models as Collection<Any>)
@@ -68,7 +68,7 @@ class ShoppingActivityViewModel(val context: Context) : IRequest, ConnectionRece
     }
 
     private fun setupToolbar() {
-        activity.setSupportActionBar(activity.toolbar)
+        activity.setSupportActionBar(activity.getToolbar())
         // The close icon appears only when this is not first access and a default shopping already
         // exists.
         if (!activity.intent.getBooleanExtra("firstAccess", false)) {
@@ -84,7 +84,7 @@ class ShoppingActivityViewModel(val context: Context) : IRequest, ConnectionRece
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         // A null adapter means no list has loaded yet. A connection change then retries, and after
         // a successful load it does nothing.
-        if (activity.recyclerView.adapter == null) {
+        if (activity.getRecyclerView().adapter == null) {
             getShoppings()
         }
     }

@@ -14,7 +14,8 @@ import androidx.databinding.Observable
 import com.nordarex.module.shopping.R
 import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.databinding.ActivityFactDetailBinding
-import com.nordarex.module.shopping.utils.PermissionUtil
+import com.nordarex.module.shopping.utils.isGrantedCalendarPermission
+import com.nordarex.module.shopping.utils.requestPermission
 import com.nordarex.module.shopping.viewmodels.FactDetailActivityViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -70,11 +71,11 @@ class FactDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, T
     private fun setupListeners() {
         binding?.content?.ivScheduleEvent?.setOnClickListener {
             // Without calendar permission, this tap only requests it and does not open the picker.
-            if (PermissionUtil.isGrantedCalendarPermission(this)) {
+            if (isGrantedCalendarPermission(this)) {
                 datePickerDialog.show()
             } else {
                 // 3474: request code for the calendar permissions
-                PermissionUtil.requestPermission(this, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 3474)
+                requestPermission(this, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 3474)
             }
         }
 

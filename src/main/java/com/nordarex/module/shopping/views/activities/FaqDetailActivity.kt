@@ -30,7 +30,7 @@ class FaqDetailActivity : AppCompatActivity() {
         return binding.recyclerFaqSteps
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             onBackPressed()
         }

@@ -39,7 +39,7 @@ import com.nordarex.module.shopping.enums.QRResult
 import com.nordarex.module.shopping.models.Check
 import com.nordarex.module.shopping.services.ConnectionReceiver
 import com.nordarex.module.shopping.utils.ConstantsUtil
-import com.nordarex.module.shopping.utils.PermissionUtil
+import com.nordarex.module.shopping.utils.showSnackbar
 import com.nordarex.module.shopping.viewmodels.FirstActivityViewModel
 import com.nordarex.module.shopping.views.customviews.AlertDialogCustom
 import com.nordarex.module.shopping.views.customviews.slidesidemenu.SlideSideMenuTransitionLayout
@@ -169,7 +169,7 @@ class FirstActivity : BaseActivity() {
         // A null id opens the list without preselecting a message.
         idMessage.let {
             if (idMessage!=null){
-                notificationsMenuFragment.setIdMessage(idMessage)
+                notificationsMenuFragment.idMessage = idMessage
             }
         }
         supportFragmentManager.beginTransaction().replace(R.id.content_menu, notificationsMenuFragment, "notifications_menu_fragment").commit()
@@ -235,7 +235,7 @@ class FirstActivity : BaseActivity() {
                         }else{
                             if (data.hasExtra("isNordaRexQRCode")){
 
-                                AccountConfig.NordaRex_handleQRCode(data.getStringExtra("data"), this)
+                                AccountConfig.NordaRex_handleQRCode(data.getStringExtra("data")!!, this)
                             } else{
                                 showInvalidCode()
                             }
@@ -324,8 +324,8 @@ class FirstActivity : BaseActivity() {
                 val fragment = supportFragmentManager.findFragmentByTag("more_fragment")
                 if (fragment != null){
                     fragment as MoreFragment
-                    if (fragment.recyclerView.computeVerticalScrollOffset() > 0)
-                        fragment.recyclerView.smoothScrollToPosition(0)
+                    if (fragment.getRecyclerView().computeVerticalScrollOffset() > 0)
+                        fragment.getRecyclerView().smoothScrollToPosition(0)
                 }else{
                     setFragment(MoreFragment(), "more_fragment")
                     setDefaultAppbarState()
@@ -339,7 +339,7 @@ class FirstActivity : BaseActivity() {
             // No scanner is started on this path, so the gate is re-armed to let the tab be tapped
             // again.
             ConstantsUtil.qrScannerActivityEnable = true
-            PermissionUtil.showSnackbar(activityBinding.root, getString(R.string.text_camera_permission), getString(R.string.text_camera_permission_action), 0, object : View.OnClickListener{
+            showSnackbar(activityBinding.root, getString(R.string.text_camera_permission), getString(R.string.text_camera_permission_action), 0, object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
                     callbackExternalPermission = true

@@ -19,7 +19,7 @@ import com.nordarex.module.shopping.R
 import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.databinding.ActivityParkingReminderBinding
 import com.nordarex.module.shopping.enums.QRResult
-import com.nordarex.module.shopping.utils.PermissionUtil
+import com.nordarex.module.shopping.utils.showSnackbar
 import com.nordarex.module.shopping.utils.PreferencesUtil
 import com.nordarex.module.shopping.utils.QRUtil
 import com.nordarex.module.shopping.viewmodels.ParkingReminderActivityViewModel
@@ -66,7 +66,7 @@ class ParkingReminderActivity : AppCompatActivity() {
             // Only parking-reminder scans are saved. Other QR types returned by the scanner are
             // dropped.
             if(qrCodeTypeResult == QRResult.PARKING_REMINDER) {
-                val qrCodeStringResult = data.getStringExtra("qrResult")
+                val qrCodeStringResult = data.getStringExtra("qrResult")!!
                 updateParkingLocate(qrCodeStringResult)
             }
         }
@@ -86,7 +86,7 @@ class ParkingReminderActivity : AppCompatActivity() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home)
             onBackPressed()
         return super.onOptionsItemSelected(item)
@@ -120,7 +120,7 @@ class ParkingReminderActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA),
                 0)
         } else {
-            PermissionUtil.showSnackbar(
+            showSnackbar(
                 binding.root,
                 getString(R.string.text_camera_permission),
                 getString(R.string.text_camera_permission_action),
@@ -147,9 +147,9 @@ class ParkingReminderActivity : AppCompatActivity() {
             val indoorMapPos = uri.getQueryParameter("pos")
             val indoorMapFloor = uri.getQueryParameter("floor")
             viewModel.setExtraBoldFont()
-            viewModel.setLocale(indoorMapFloor, indoorMapPos, indoorMapSuc)
+            viewModel.setLocale(indoorMapFloor ?: "", indoorMapPos ?: "", indoorMapSuc ?: "")
             val mapSuc = uri.getQueryParameter("suc")
-            viewModel.setIndoorMapSuc(mapSuc)
+            viewModel.indoorMapSuc = mapSuc ?: ""
         }
     }
 

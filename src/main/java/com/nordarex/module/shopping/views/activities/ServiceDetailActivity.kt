@@ -29,17 +29,17 @@ class ServiceDetailActivity : BaseActivity() {
 		super.setNetworkListener(viewModel)
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item?.itemId == android.R.id.home)
 			onBackPressed()
 		return super.onOptionsItemSelected(item)
 	}
 
 	fun getToolbar() : Toolbar {
-		return binding.layoutAppbarActivityServiceDetail?.toolbar
+		return binding.layoutAppbarActivityServiceDetail.toolbar
 	}
 
 	fun getCollapsingToolbarLayout() : CollapsingToolbarLayout {
-		return binding.layoutAppbarActivityServiceDetail?.collapsingToolbarLayout
+		return binding.layoutAppbarActivityServiceDetail.collapsingToolbarLayout
 	}
 }

@@ -37,7 +37,7 @@ class TheatreActivity : AppCompatActivity() {
         binding.viewModel = TheatreActivityViewModel(this)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar's Up arrow acts like the back button, and the item is still passed on to the
         // superclass.
         if(item?.itemId == android.R.id.home){
@@ -59,15 +59,15 @@ class TheatreActivity : AppCompatActivity() {
     }
 
     fun getToolbar(): Toolbar {
-        return binding.layoutAppbarActivityTheatre?.toolbar
+        return binding.layoutAppbarActivityTheatre.toolbar
     }
 
     fun getCollapsingToolbarLayout(): CollapsingToolbarLayout {
-        return binding.layoutAppbarActivityTheatre?.collapsingToolbarLayout
+        return binding.layoutAppbarActivityTheatre.collapsingToolbarLayout
     }
 
     fun getAppBarLayout(): AppBarLayout {
-        return binding.layoutAppbarActivityTheatre?.appbarLayout
+        return binding.layoutAppbarActivityTheatre.appbarLayout
     }
 
 }

@@ -16,7 +16,8 @@ import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.databinding.ActivityUnityDetailBinding
 import com.nordarex.module.shopping.enums.QRResult
 import com.nordarex.module.shopping.utils.ConstantsUtil
-import com.nordarex.module.shopping.utils.PermissionUtil
+import com.nordarex.module.shopping.utils.getPermission_CAMERA
+import com.nordarex.module.shopping.utils.requestExternalCameraPermission
 import com.nordarex.module.shopping.viewmodels.UnityDetailActivityViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -47,15 +48,15 @@ class UnityDetailActivity : BaseActivity() {
     }
 
     fun getToolbar(): Toolbar {
-        return binding.appBarUnityDetail?.toolbar
+        return binding.appBarUnityDetail.toolbar
     }
 
     fun getAppbar(): AppBarLayout {
-        return binding.appBarUnityDetail?.appbarLayout
+        return binding.appBarUnityDetail.appbarLayout
     }
 
     fun getCollapsingToolbar(): CollapsingToolbarLayout {
-        return binding.appBarUnityDetail?.collapsingToolbarLayout
+        return binding.appBarUnityDetail.collapsingToolbarLayout
 
     }
 
@@ -103,7 +104,7 @@ class UnityDetailActivity : BaseActivity() {
     ) {
         // Permission is checked again rather than read from grantResults. If it is still denied,
         // the lock is released so a later tap can try again.
-        if (PermissionUtil.getPermission_CAMERA(this))
+        if (getPermission_CAMERA(this))
             startScanner()
         else
             ConstantsUtil.qrScannerActivityEnable = true
@@ -131,10 +132,10 @@ class UnityDetailActivity : BaseActivity() {
             return
         ConstantsUtil.qrScannerActivityEnable = false
 
-        if (PermissionUtil.getPermission_CAMERA(this))
+        if (getPermission_CAMERA(this))
             startScanner()
         else {
-            PermissionUtil.requestExternalCameraPermission(
+            requestExternalCameraPermission(
                 this, binding.root, Runnable { callbackExternalPermission = true}
             )
             // No scanner is opened yet, so the lock is released right after the request.
@@ -160,6 +161,7 @@ class UnityDetailActivity : BaseActivity() {
                     if (data.hasExtra("barcode"))
                         GastronomyConfig.openInStore(this as AppCompatActivity, idUnity.toInt(), data.getStringExtra("barcode")!!)
                 }
+                else -> {}
             }
 
     }

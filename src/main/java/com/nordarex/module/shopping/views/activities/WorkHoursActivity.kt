@@ -40,7 +40,7 @@ class WorkHoursActivity : AppCompatActivity() {
                 WorkHoursActivityViewModel(this,errorViewModel)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar's Up arrow acts like back, and the item is still passed to the superclass.
         if(item?.itemId == android.R.id.home){
             onBackPressed()
@@ -49,7 +49,7 @@ class WorkHoursActivity : AppCompatActivity() {
     }
 
     fun getToolbar(): Toolbar {
-        return binding.actionBar?.toolbar
+        return binding.actionBar.toolbar
     }
 
     fun getRecyclerView(): RecyclerView {

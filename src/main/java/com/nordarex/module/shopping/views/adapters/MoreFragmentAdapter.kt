@@ -19,7 +19,7 @@ import com.nordarex.module.shopping.UhuuConfig
 import com.nordarex.module.shopping.enums.TreeTypeNameEnum
 import com.nordarex.module.shopping.models.SearchResult
 import com.nordarex.module.shopping.utils.ConstantsUtil
-import com.nordarex.module.shopping.utils.IntentUtil
+import com.nordarex.module.shopping.utils.setupItem
 import com.nordarex.module.shopping.viewmodels.MoreFragmentViewModel
 import com.nordarex.module.shopping.views.activities.CategoriesByGroupListActivity
 import com.nordarex.module.shopping.views.activities.FaqActivity
@@ -128,7 +128,7 @@ public class MoreFragmentAdapter(val context: Context, var list: List<MoreFragme
                         result.title = luc.ref.title
                         result.groupTreeType = luc.ref.groupTreeType
                         result.subType = luc.ref.subType
-                        val intentSetup = IntentUtil.setupItem(context, result)
+                        val intentSetup = setupItem(context, result)
                         context.startActivity(intentSetup)
                     }
                 })

@@ -13,7 +13,7 @@ import com.nordarex.module.shopping.R
 import com.nordarex.module.shopping.enums.ActionEnum
 import com.nordarex.module.shopping.interfaces.IActionListener
 import com.nordarex.module.shopping.models.Show
-import com.nordarex.module.shopping.utils.ExtensionsImageView
+import com.nordarex.module.shopping.utils.loadUhuuImage
 
 class TheatreShowsAdapter(
     private val shows: List<Show>,
@@ -60,16 +60,15 @@ class TheatreShowsAdapter(
 
         val show = shows[position]
 
-        ExtensionsImageView.loadUhuuImage(
-            holder.ivTheatreShowBanner,
+        holder.ivTheatreShowBanner.loadUhuuImage(
             show.boxImage,
             ContextCompat.getDrawable(context, R.drawable.ic_placeholder_banner_vector)
         )
-        holder.tvShowMonth.text = show.threeLettersMonthStartDate
-        holder.tvShowDay.text = show.dayStartDate
-        holder.tvShowWeekDay.text = show.threeLettersDayOfWeekStartDate
+        holder.tvShowMonth.text = show.getThreeLettersMonthStartDate()
+        holder.tvShowDay.text = show.getDayStartDate()
+        holder.tvShowWeekDay.text = show.getThreeLettersDayOfWeekStartDate()
         holder.tvTheatreShowTitle.text = show.showName
-        holder.tvTheatreShowPrice.text = show.formattedInitiaPrice
+        holder.tvTheatreShowPrice.text = show.getFormattedInitiaPrice()
 
         // Set on each bind so the click reports the id of the show currently bound, not one from
         // an earlier use of this recycled holder.

@@ -38,7 +38,7 @@ class OnboardingOneViewPagerFragment : Fragment() {
                 OnboardingTwoViewPagerFragmentViewModel()
                     .setTitle_2(getString(R.string.title_onboarding_four))
                     .setDesc_2(getString(R.string.desc_onboarding_four))
-                    .setIcon_2(icon = drawable)
+                    .setIcon_2(drawable)
             }
         }
         binding.setViewModel(viewModel)

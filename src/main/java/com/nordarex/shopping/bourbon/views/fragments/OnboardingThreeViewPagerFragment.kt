@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import com.nordarex.module.shopping.utils.PermissionUtil
+import com.nordarex.module.shopping.utils.showSnackbar
 import com.nordarex.shopping.bourbon.R
 import com.nordarex.shopping.bourbon.databinding.FragmentOnboardingSimplePageBinding
 import com.nordarex.shopping.bourbon.viewmodels.OnboardingTwoViewPagerFragmentViewModel
@@ -51,7 +51,7 @@ class OnboardingThreeViewPagerFragment : Fragment(), View.OnClickListener {
                 ?.let { drawable ->
                     OnboardingTwoViewPagerFragmentViewModel()
                         .setTitle_2(getString(R.string.title_onboarding_two))
-                        .setIcon_2(icon = drawable)
+                        .setIcon_2(drawable)
                 }
         }!!
         // The texts and actions depend on whether fine location is already granted when the view
@@ -106,7 +106,7 @@ class OnboardingThreeViewPagerFragment : Fragment(), View.OnClickListener {
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     } ?: throw NullPointerException() ->
-                        PermissionUtil.showSnackbar(
+                        showSnackbar(
                             binding.root,
                             getString(R.string.text_location_permission),
                             getString(R.string.text_location_permission_action),
@@ -152,7 +152,7 @@ class OnboardingThreeViewPagerFragment : Fragment(), View.OnClickListener {
      */
     private fun setViewModelInfoPermissionDenied() {
         viewModel
-            .setPrimaryActionVisible(visible = true, actionText = getString(R.string.permission_notification_location))
+            .setPrimaryActionVisible(true, getString(R.string.permission_notification_location))
             .setDesc_2(getString(R.string.desc_onboarding_two))
             .setSecondaryActionVisible(true, getString(R.string.activate_later))
             .setListener(this)

@@ -39,7 +39,7 @@ class OnboardingTwoViewPagerFragment : Fragment() {
                 OnboardingTwoViewPagerFragmentViewModel()
                     .setTitle_2(getString(R.string.title_onboarding_three))
                     .setDesc_2(getString(R.string.desc_onboarding_three))
-                    .setIcon_2(icon = drawable)
+                    .setIcon_2(drawable)
             }
         }
         binding.setViewModel(viewModel)
