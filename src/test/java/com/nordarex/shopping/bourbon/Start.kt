@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
- *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
+ *           [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT]... [MODULE METHOD [ARG]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
  * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
@@ -28,11 +29,23 @@ import java.nio.file.Paths
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
  * --wait seconds (default 2), following the activities that get started; the last one's visible text
  * is printed and, with --screenshot, drawn into a PNG file. --show prints what a static no-argument
- * method of the app returns afterwards.
+ * method of the app returns afterwards. --tap clicks the shown view with that text (or its clickable
+ * parent) in the current activity, in turn, each after the looper has run for --wait seconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+
+    companion object {
+        /** --standin also starts the mall API stand-in, before MainApplication reads its settings. */
+        @BeforeClass
+        @JvmStatic
+        fun startMallApi() {
+            if ("--standin" in File(System.getProperty("start.args")!!).readLines()) {
+                println("Mall API stand-in: ${MallApi.start().apiUrl()} (main token ${MallApi.server.tokenMain()})")
+            }
+        }
+    }
 
     @Test
     fun start() {
@@ -43,6 +56,7 @@ class Start {
         var wait = 2.0
         var screenshot: String? = null
         val shows = mutableListOf<String>()
+        val taps = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
                 "--standin" -> SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
@@ -58,6 +72,7 @@ class Start {
                 "--wait" -> wait = args.removeFirst().toDouble()
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
+                "--tap" -> taps += args.removeFirst()
                 else -> throw IllegalArgumentException("unknown option $option")
             }
         }
@@ -75,6 +90,13 @@ class Start {
             host.call(module, method, *args.toTypedArray())
         }
         host.idle(wait)
+        taps.forEach { text ->
+            var view = host.currentActivity?.let { JsHost.findText(it.window.decorView, text) }
+            while (view != null && !view.isClickable) view = view.parent as? android.view.View
+            println(if (view != null) "tap $text" else "tap $text: not shown")
+            view?.performClick()
+            host.idle(wait)
+        }
         shows.forEach {
             val method = Class.forName(it.substringBeforeLast('.')).getMethod(it.substringAfterLast('.'))
             println("$it() = ${method.invoke(null)}")

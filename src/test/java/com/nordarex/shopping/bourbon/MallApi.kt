@@ -1,0 +1,21 @@
+package com.nordarex.shopping.bourbon
+
+import standin.mall.MallStandIn
+import java.nio.file.Paths
+
+/**
+ * Starts the mall API stand-in (stubs/mall-api) on this machine and points the app's settings at
+ * it: mall.url, mall.token and uhuu.url, which MainApplication reads when it is created, so this
+ * runs before that (in a @BeforeClass).
+ */
+object MallApi {
+    val server: MallStandIn by lazy {
+        MallStandIn.start(0, Paths.get("stubs/mall-api/data")).also {
+            System.setProperty("mall.url", it.apiUrl())
+            System.setProperty("mall.token", it.tokenMain())
+            System.setProperty("uhuu.url", it.uhuuUrl())
+        }
+    }
+
+    fun start(): MallStandIn = server
+}
