@@ -22,7 +22,9 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * Does the JavaScript host's part under Robolectric, where React Native's JS engine cannot run: takes
@@ -36,6 +38,8 @@ class JsHost(private val echo: Boolean = true) {
     val results = mutableListOf<String>()
     var currentActivity: Activity? = null
         private set
+    /** The controller of each activity launched, to pause or resume it. */
+    val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
     private val packages: List<ReactPackage> by lazy {
         val getPackages = ReactNativeHost::class.java.getDeclaredMethod("getPackages")
@@ -62,7 +66,9 @@ class JsHost(private val echo: Boolean = true) {
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         resume(activity)
         record("started ${type.name}")
         return activity
@@ -87,7 +93,8 @@ class JsHost(private val echo: Boolean = true) {
 
     /**
      * Runs the main looper for [seconds], or until [done], launching each activity of this app that
-     * the current one starts (intents for other apps are only recorded).
+     * the current one starts (intents for other apps are only recorded). The looper's clock goes on
+     * with the time waited, so delayed work runs.
      */
     fun idle(seconds: Double, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
@@ -99,7 +106,10 @@ class JsHost(private val echo: Boolean = true) {
                 next?.component?.packageName == app.packageName -> launch(next)
                 next != null -> record("started ${next.action}")
                 done() -> return
-                else -> Thread.sleep(20)
+                else -> {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                }
             }
         } while (System.currentTimeMillis() < end)
     }
