@@ -1,0 +1,96 @@
+package com.nordarex.module.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.nordarex.module.shopping.R;
+import com.nordarex.module.shopping.viewmodels.TheatreActivityViewModel;
+
+/**
+ * Collapsing app bar of the theatre screen: the theatre's image behind the toolbar.
+ */
+public abstract class AppbarActivityTheatreBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appbarLayout;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @Bindable
+  protected TheatreActivityViewModel mViewModel;
+
+  protected AppbarActivityTheatreBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appbarLayout,
+      CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarLayout = appbarLayout;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable TheatreActivityViewModel viewModel);
+
+  @Nullable
+  public TheatreActivityViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AppbarActivityTheatreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static AppbarActivityTheatreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppbarActivityTheatreBinding>inflateInternal(inflater, R.layout.appbar_activity_theatre, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppbarActivityTheatreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static AppbarActivityTheatreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppbarActivityTheatreBinding>inflateInternal(inflater, R.layout.appbar_activity_theatre, null, false, component);
+  }
+
+  public static AppbarActivityTheatreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static AppbarActivityTheatreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppbarActivityTheatreBinding)bind(component, view, R.layout.appbar_activity_theatre);
+  }
+}
