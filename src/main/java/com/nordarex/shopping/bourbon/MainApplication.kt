@@ -38,7 +38,7 @@ class MainApplication : Application(), ReactApplication {
   /**
    * The native app version (SplashActivity's): the shopping module with the mall API (setting
    * mall.url) and the theatre shows' URL (uhuu.url, "{theaterName}" standing for the theater), and
-   * the delegates this app implements. Gastronomy has no screens here, so its delegate stays unset
+   * the delegates this app implements, and Branch. Gastronomy has no screens here, so its delegate stays unset
    * and the module keeps its gastronomy entries off.
    */
   private fun setupNativeVersion() {
@@ -58,6 +58,9 @@ class MainApplication : Application(), ReactApplication {
         eventId.toIntOrNull()?.let { UhuuModuleSDK.openUhuuModule(activity, it) }
       }
     })
-    Branch.getAutoInstance(this)
+    // Branch's deep links: the app's Branch key and Branch's API URL are settings (branch.key,
+    // branch.url); unset, Branch asks this machine's mall API, which knows no links.
+    Branch.setAPIUrl(System.getProperty("branch.url", "$mallUrl/branch/"))
+    Branch.getAutoInstance(this, System.getProperty("branch.key", "key_test_bourbon"))
   }
 }

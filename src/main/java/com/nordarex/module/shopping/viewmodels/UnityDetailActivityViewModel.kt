@@ -66,8 +66,8 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
 
     private fun setupToolbar() {
         // The empty title keeps the toolbar blank until the app bar collapses.
-        activity.toolbar?.title = ""
-        activity.setSupportActionBar(activity.toolbar)
+        activity.getToolbar()?.title = ""
+        activity.setSupportActionBar(activity.getToolbar())
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 

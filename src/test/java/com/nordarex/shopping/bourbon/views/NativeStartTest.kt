@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.utils.PreferencesUtil
 import com.nordarex.module.shopping.views.activities.FirstActivity
+import com.nordarex.module.shopping.views.fragments.HomeFragment
 import com.nordarex.shopping.bourbon.JsHost
 import com.nordarex.shopping.bourbon.MallApi
 import com.nordarex.shopping.bourbon.R
@@ -47,7 +48,7 @@ class NativeStartTest {
     private inline fun <reified T : Activity> waitFor(crossinline done: (T) -> Boolean = { true }): T {
         host.idle(15.0) { (host.currentActivity as? T)?.let(done) == true }
         val activity = host.currentActivity
-        assertTrue("current: $activity", activity is T && done(activity))
+        assertTrue("current: $activity ${activity?.let { JsHost.visibleText(it.window.decorView) }}", activity is T && done(activity))
         return activity as T
     }
 
@@ -58,6 +59,11 @@ class NativeStartTest {
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
     }
+
+    /** The rows of FirstActivity's home feed: the shopping's own row, then one a section. */
+    private fun homeRows(first: FirstActivity) =
+        (first.supportFragmentManager.findFragmentByTag("home_fragment") as? HomeFragment)
+            ?.takeIf { it.view != null }?.recyclerView?.adapter?.itemCount ?: 0
 
     private fun seenOnboarding() = PreferencesUtil.setPreferenceValue(host.app, "onboarding", false)
 
@@ -100,8 +106,8 @@ class NativeStartTest {
         launchSplash()
         val chooser = waitFor<ShoppingActivity> { shows(it, "Bourbon São Leopoldo") }
         tap(chooser, "Bourbon São Leopoldo")
-        val first = waitFor<FirstActivity> { shows(it, "Em cartaz") }
-        assertTrue(shows(first, "No Bourbon São Leopoldo"))
+        // São Leopoldo's home has four sections.
+        waitFor<FirstActivity> { homeRows(it) == 5 && shows(it, "Bourbon São Leopoldo") }
         assertEquals(2L, MultiShoppingUtil.getDefaultShopping(host.app).id)
         assertEquals("Bearer tk2_saoleo_77d1e9", ShoppingModule.requestToken)
     }
@@ -111,11 +117,11 @@ class NativeStartTest {
         seenOnboarding()
         launchSplash()
         tap(waitFor<ShoppingActivity> { shows(it, "Bourbon Ipiranga") }, "Bourbon Ipiranga")
-        waitFor<FirstActivity> { shows(it, "No Bourbon Ipiranga") }
+        waitFor<FirstActivity> { homeRows(it) == 6 }
 
         val before = host.results.size
         launchSplash()
-        waitFor<FirstActivity> { shows(it, "No Bourbon Ipiranga") }
+        waitFor<FirstActivity> { homeRows(it) == 6 && shows(it, "Bourbon Ipiranga") }
         assertEquals(listOf("started ${SplashActivity::class.java.name}", "started ${FirstActivity::class.java.name}"),
             host.results.drop(before))
     }
