@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordarex.module.shopping.R;
 
 /**
- * Toolbar of the secondary screens: a plain toolbar with the screen title in the middle.
+ * Toolbar of the secondary screens, whose title is the screen's name.
  */
 public abstract class CustomToolbarSecondaryBinding extends ViewDataBinding {
   @NonNull

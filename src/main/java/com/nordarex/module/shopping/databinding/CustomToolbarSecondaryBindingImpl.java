@@ -12,7 +12,7 @@ import com.nordarex.module.shopping.BR;
 import com.nordarex.module.shopping.R;
 
 /**
- * Shows the title variable in the toolbar with the semi-bold font.
+ * Shows the title variable as the toolbar's title.
  */
 public class CustomToolbarSecondaryBindingImpl extends CustomToolbarSecondaryBinding  {
 
@@ -22,26 +22,22 @@ public class CustomToolbarSecondaryBindingImpl extends CustomToolbarSecondaryBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final com.google.android.material.appbar.AppBarLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
 
     public CustomToolbarSecondaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CustomToolbarSecondaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,11 +97,7 @@ public class CustomToolbarSecondaryBindingImpl extends CustomToolbarSecondaryBin
         java.lang.String title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-
-            com.nordarex.module.shopping.utils.TextUtil.setTypeface(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_semi_bold));
+            this.toolbar.setTitle(title);
         }
     }
     // dirty flag
