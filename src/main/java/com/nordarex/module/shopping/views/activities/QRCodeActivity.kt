@@ -58,7 +58,12 @@ class QRCodeActivity : AppCompatActivity() {
     }
 
     private fun startCamera() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        val cameraProviderFuture = try {
+            ProcessCameraProvider.getInstance(this)
+        } catch (e: IllegalStateException) {
+            Log.e("QRCodeActivity", "camera unavailable", e)
+            return
+        }
         cameraProviderFuture.addListener({
             try {
                 val preview = Preview.Builder().build()
