@@ -3,13 +3,19 @@ package com.nordarex.shopping.bourbon
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.VideoView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.smartpromo.SmartPromoStandIn
 import java.io.File
@@ -19,15 +25,16 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
- *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
+ *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
  * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
  * manifest; it is then the React context's current activity (without it, a bare Activity stands for
  * the React Native screen, whose JS engine cannot run here). MODULE METHOD ARG... calls a native
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
- * --wait seconds (default 2), following the activities that get started; the last one's visible text
- * is printed and, with --screenshot, drawn into a PNG file. --show prints what a static no-argument
+ * --wait seconds (default 2), following the activities that get started; --back then presses the back key on
+ * the last one. Its fixed orientation and visible text (and the page or video its web and video views hold) are printed and, with
+ * --screenshot, drawn into a PNG file. --show prints what a static no-argument
  * method of the app returns afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +48,7 @@ class Start {
         var activityClass: String? = null
         val extras = mutableMapOf<String, String>()
         var wait = 2.0
+        var back = false
         var screenshot: String? = null
         val shows = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
@@ -56,6 +64,7 @@ class Start {
                 "--activity" -> activityClass = args.removeFirst()
                 "--extra" -> args.removeFirst().split("=", limit = 2).let { extras[it[0]] = it[1] }
                 "--wait" -> wait = args.removeFirst().toDouble()
+                "--back" -> back = true
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
                 else -> throw IllegalArgumentException("unknown option $option")
@@ -75,13 +84,23 @@ class Start {
             host.call(module, method, *args.toTypedArray())
         }
         host.idle(wait)
+        if (back) {
+            println("back")
+            host.currentActivity!!.onBackPressed()
+            host.idle(0.5)
+        }
         shows.forEach {
             val method = Class.forName(it.substringBeforeLast('.')).getMethod(it.substringAfterLast('.'))
             println("$it() = ${method.invoke(null)}")
         }
         val activity = host.currentActivity!!
         println("current activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        when (activity.requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> println("  orientation: portrait")
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> println("  orientation: landscape")
+        }
         host.visibleText(activity).forEach { println("  text: $it") }
+        media(activity.window.decorView).forEach { println("  $it") }
         screenshot?.let { path ->
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -91,5 +110,14 @@ class Start {
             }
             println("screenshot: $path")
         }
+    }
+
+    /** What the shown web and video views under [view] hold, which the Robolectric host does not draw. */
+    private fun media(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}")
+        view is VideoView -> listOf("video: ${shadowOf(view).videoURIString}" + if (view.isPlaying) " (playing)" else "")
+        view is ViewGroup -> (0 until view.childCount).flatMap { media(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
