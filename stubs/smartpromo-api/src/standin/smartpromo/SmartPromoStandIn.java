@@ -54,7 +54,8 @@ public final class SmartPromoStandIn {
     private final Map<String, JsonObject> consumers = new LinkedHashMap<>();   // CPF -> profile + "campaigns" {id: state}
     private final Map<String, JsonObject> receiptData = new HashMap<>();       // NFC-e access key -> receipt
     private final Set<String> apiTokens = new HashSet<>();
-    private final Map<String, Set<String>> authTokens = new HashMap<>();       // "campaign|cpf" -> accepted auth tokens
+    private final Map<String, Set<String>> authTokens = new HashMap<>();       // "campaign|cpf" -> auth tokens issued by E10, sent as they are
+    private final Map<String, Set<String>> authCodes = new HashMap<>();        // "campaign|cpf" -> codes "sent" by E12, sent encrypted
     private final Map<String, String> lastCodes = new HashMap<>();             // campaign -> last code "sent" by E12
     private final Set<String> usedQrCodes = new HashSet<>();
     private final Map<String, Integer> counters = new HashMap<>();
@@ -111,6 +112,16 @@ public final class SmartPromoStandIn {
 
     /** Forgets issued API tokens, so the next call gets 401 and the client must POST /auth again. */
     public synchronized void revokeTokens() { apiTokens.clear(); }
+
+    /**
+     * The billing's part, for tests: marks a gifts order paid, as if the consumer had paid it on its payment page.
+     * Nothing else pays an order: until then the page says it is not paid and E7 does not count it. False if unknown.
+     */
+    public synchronized boolean payOrder(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order != null) order.addProperty("paid", true);
+        return order != null;
+    }
 
     /** The code E12 "sent" to the consumer (what a person would read from an SMS), or null. */
     public synchronized String lastAuthCode(String campaignId) { return lastCodes.get(campaignId); }
@@ -206,20 +217,29 @@ public final class SmartPromoStandIn {
         }
     }
 
-    /** consumerID header: 16-char IV + Base64(AES/CBC/PKCS5(cpf)) with the access key, optionally "|authToken". */
+    /**
+     * consumerID header: 16-char IV + Base64(AES/CBC/PKCS5(cpf)) with the access key, optionally "|" and an auth token
+     * that E10 issued (as it is) or the SMS code of E12 (encrypted the same way).
+     */
     private String[] consumerHeader(String header) {
         if (header == null || header.isBlank()) return null;
         int bar = header.indexOf('|');
-        String enc = (bar < 0 ? header : header.substring(0, bar)).replaceAll("\\s", "");
+        String cpf = decrypt(bar < 0 ? header : header.substring(0, bar));
         String token = bar < 0 ? "" : header.substring(bar + 1).trim();
+        if (cpf == null) throw fail(400, "Consumidor inválido", "Não foi possível ler o cabeçalho consumerID.");
+        return new String[]{cpf.replaceAll("\\D", ""), token.isEmpty() ? null : token};
+    }
+
+    /** What the app's FSPCryptoUtil.encrypt made with the access key, or null when it is not such a text. */
+    private String decrypt(String text) {
+        String enc = text.replaceAll("\\s", "");
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(accessKey.getBytes(UTF_8), "AES"),
                     new IvParameterSpec(enc.substring(0, 16).getBytes(UTF_8)));
-            String cpf = new String(cipher.doFinal(Base64.getDecoder().decode(enc.substring(16))), UTF_8).replaceAll("\\D", "");
-            return new String[]{cpf, token.isEmpty() ? null : token};
+            return new String(cipher.doFinal(Base64.getDecoder().decode(enc.substring(16))), UTF_8);
         } catch (Exception e) {
-            throw fail(400, "Consumidor inválido", "Não foi possível ler o cabeçalho consumerID.");
+            return null;
         }
     }
 
@@ -499,31 +519,38 @@ public final class SmartPromoStandIn {
                     o(g, "payment_received_message"), "error_message", o(g, "choose_item_to_pay_message")));
         }
         String id = token(8);
-        orders.put(id, obj("id", id, "campaign", cid, "cpf", who[0], "slots", slots, "total", total, "checked", false,
+        orders.put(id, obj("id", id, "campaign", cid, "cpf", who[0], "slots", slots, "total", total, "paid", false, "checked", false,
                 "share_consumer_data", b.has("share_consumer_data") && b.get("share_consumer_data").getAsBoolean()));
         return json(200, obj("payment_url", base + "/pay/" + id, "payment_received_path", "/pay/" + id + "/received",
                 "payment_received_message", o(g, "payment_received_message"), "error_message", null));
     }
 
-    /** The tiny payment page of a gifts order; its link leads to payment_received_path (which the app's WebView intercepts). */
+    /**
+     * The tiny payment page of a gifts order. The billing answers unpaid: only once payOrder marked the order paid
+     * does its link lead to payment_received_path (which the app's WebView intercepts).
+     */
     private Reply payPage(String id, boolean received) {
         JsonObject order = orders.get(id);
         if (order == null) throw fail(404, "Pedido não encontrado", id);
         String total = money(n(order, "total"));
-        String html = received ? "<h1>Pagamento recebido</h1><p>Pedido " + id + ": " + total + "</p>"
-                : "<h1>Frete dos brindes</h1><p>Pedido " + id + "</p><p>" + a(order, "slots").size() + " brinde(s), total " + total
-                + "</p><p><a id=\"pay\" href=\"/pay/" + id + "/received\">Pagar " + total + "</a></p>";
+        boolean paid = order.get("paid").getAsBoolean();
+        String html = !paid ? "<h1>Frete dos brindes</h1><p>Pedido " + id + ": " + a(order, "slots").size() + " brinde(s), total " + total
+                + "</p><p id=\"unpaid\">Este pedido ainda não foi pago.</p>"
+                : received ? "<h1>Pagamento recebido</h1><p>Pedido " + id + ": " + total + "</p>"
+                : "<h1>Frete dos brindes</h1><p>Pedido " + id + ": " + a(order, "slots").size() + " brinde(s), total " + total
+                + "</p><p>Pago.</p><p><a id=\"pay\" href=\"/pay/" + id + "/received\">Continuar</a></p>";
         return new Reply(200, "text/html; charset=utf-8", ("<!doctype html><html lang=\"pt-BR\"><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>Pagamento</title></head><body>" + html + "</body></html>").getBytes(UTF_8));
     }
 
-    /** E7: the app calls it once the payment page reached payment_received_path; the gifts of the consumer's unchecked orders become paid (WAITING). */
+    /** E7: the app calls it once the payment page reached payment_received_path; the gifts of the consumer's paid, unchecked orders become WAITING. */
     private Reply checkGiftsOrder(String cid, String[] who) {
         campaign(cid);
         JsonObject part = participant(cid, who);
         int paid = 0;
         for (JsonObject order : orders.values()) {
-            if (!cid.equals(s(order, "campaign")) || !who[0].equals(s(order, "cpf")) || order.get("checked").getAsBoolean()) continue;
+            if (!cid.equals(s(order, "campaign")) || !who[0].equals(s(order, "cpf")) || !order.get("paid").getAsBoolean()
+                    || order.get("checked").getAsBoolean()) continue;
             order.addProperty("checked", true);
             for (JsonElement id : a(order, "slots")) {
                 JsonObject slot = find(a(part, "gifts"), "id", id.getAsString());
@@ -582,7 +609,7 @@ public final class SmartPromoStandIn {
         campaign(cid);
         participant(cid, who);
         String code = String.format("%06d", random.nextInt(1_000_000));
-        authTokens.computeIfAbsent(cid + "|" + who[0], k -> new HashSet<>()).add(code);
+        authCodes.computeIfAbsent(cid + "|" + who[0], k -> new HashSet<>()).add(code);
         lastCodes.put(cid, code);
         String phone = s(consumers.get(who[0]), "phone");
         return json(200, obj("sent", true, "message", "Código enviado por SMS para o celular terminado em "
@@ -729,8 +756,10 @@ public final class SmartPromoStandIn {
     }
 
     private boolean authorized(JsonObject def, String cid, String[] who) {
-        return !def.get("requires_auth").getAsBoolean()
-                || who[1] != null && authTokens.getOrDefault(cid + "|" + who[0], Set.of()).contains(who[1]);
+        if (!def.get("requires_auth").getAsBoolean()) return true;
+        String code = who[1] == null ? null : decrypt(who[1]);
+        return who[1] != null && authTokens.getOrDefault(cid + "|" + who[0], Set.of()).contains(who[1])
+                || code != null && authCodes.getOrDefault(cid + "|" + who[0], Set.of()).contains(code);
     }
 
     private void normalize(String cid, JsonObject part) {

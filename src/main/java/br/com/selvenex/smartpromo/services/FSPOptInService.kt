@@ -96,7 +96,7 @@ internal object FSPOptInService
      */
     fun saveAuthToken(token: String, context: Context)
     {
-        FSPPreferencesService(context).setAuthToken(token, this.campaignID ?: "")
+        FSPPreferencesService(context).setAuthToken(FSPCryptoUtil.encrypt(token, FSPWebService.accessKey), this.campaignID ?: "")
     }
     
     /**

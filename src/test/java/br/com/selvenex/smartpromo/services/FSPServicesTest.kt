@@ -125,6 +125,7 @@ class FSPServicesTest {
         await { done -> FSPCampaignService.choosePrize("brinde-garrafa", slot, null, context, done) }
         val payment = await { done -> FSPCampaignService.getPaymentParameters(context, true, done) }!!
         assertTrue(payment.paymentUrl.startsWith(server.apiUrl().substringBefore("/api")))
+        assertTrue(server.payOrder(payment.paymentUrl.substringAfterLast('/')))
         FSPCampaignService.sentCheckPaymentTrigger(context)
         Thread.sleep(500)
         fetch()

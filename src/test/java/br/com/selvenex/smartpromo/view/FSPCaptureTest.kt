@@ -20,7 +20,6 @@ import br.com.selvenex.smartpromo.StandIn
 import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.services.FSPOptInService
 import br.com.selvenex.smartpromo.util.FSPCryptoUtil
-import br.com.selvenex.smartpromo.util.FSPPreferencesService
 import br.com.selvenex.smartpromo.view.main.FSPHomeActivity
 import br.com.selvenex.smartpromo.view.receiptcapture.FSPReceiptCaptureActivity
 import com.nordarex.shopping.bourbon.JsHost
@@ -186,7 +185,7 @@ class FSPCaptureTest {
     private fun anaConfirmedOnNatal() {
         FSPOptInService.setup(StandIn.AUTH_CAMPAIGN)
         assertTrue(StandIn.await { done -> FSPOptInService.requestAuthToken(StandIn.ANA, host.app) { done(it) } })
-        FSPPreferencesService(host.app).setAuthToken(server.lastAuthCode(StandIn.AUTH_CAMPAIGN), StandIn.AUTH_CAMPAIGN)
+        FSPOptInService.saveAuthToken(server.lastAuthCode(StandIn.AUTH_CAMPAIGN)!!, host.app)
     }
 
     private fun natalQr(content: String) = FSPCryptoUtil.encrypt(content, StandIn.AUTH_CAMPAIGN)!!

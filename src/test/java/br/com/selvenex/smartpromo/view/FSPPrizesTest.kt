@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,8 @@ class FSPPrizesTest {
         val web = payment.view<WebView>(R.id.webview)
         screens.until("the payment page") { shadowOf(web).lastLoadedUrl != null }
         val page = URL(shadowOf(web).lastLoadedUrl)
+        // Ana pays on the billing's page: the stand-in's own call stands for it.
+        assertTrue(server.payOrder(page.path.substringAfterLast('/')))
         val link = Regex("""href="([^"]+)"""").find(page.readText())!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, URL(page, link).toString())
         screens.back(payment, gifts)
@@ -116,6 +119,26 @@ class FSPPrizesTest {
         assertFalse(payButton(gifts).isShown)
         assertTrue(StandIn.await { done -> FSPCampaignService.update(gifts, false) { ok, _ -> done(ok) } })
         assertEquals(FSPrizeStatus.WAITING, FSPCampaignService.consumer!!.gifts!!.items.first { it.id == slot }.status)
+    }
+
+    @Test
+    fun orderNobodyPaidStaysUnpaid() {
+        val gifts = gifts()
+        choose(gifts, "Garrafa térmica 500 ml")
+        payButton(gifts).performClick()
+        screens.run(0.5)
+        val payment = screens.open(screens.dialogButton(R.id.fsp_btn_primary))
+        val web = payment.view<WebView>(R.id.webview)
+        screens.until("the payment page") { shadowOf(web).lastLoadedUrl != null }
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        assertTrue(page.contains("Este pedido ainda não foi pago.") && !page.contains("href="))
+        payment.view<View>(R.id.fsp_btn_close).performClick()
+        screens.back(payment, gifts)
+        screens.run(0.5)
+        assertNull(screens.dialog())
+        assertTrue(payButton(gifts).isShown)
+        assertTrue(StandIn.await { done -> FSPCampaignService.update(gifts, false) { ok, _ -> done(ok) } })
+        assertEquals(FSPrizeStatus.CHOSEN, FSPCampaignService.consumer!!.gifts!!.items.first { it.id == slot }.status)
     }
 
     @Test
