@@ -66,7 +66,7 @@ public class RequestUtil {
                         try {
                             String jsonString = response.toString();
                             byte[] bytes = jsonString.getBytes("ISO_8859_1");
-                            String convertedJson = new String(bytes);
+                            String convertedJson = new String(bytes, "UTF-8");
                             JSONArray json = new JSONArray(convertedJson);
                             // JsonArrayRequest hands no status code to the listener, so success is
                             // always reported as 200.

@@ -74,14 +74,16 @@ class AlertDialogCustom(private val mContext: Context, private val mDesc: String
         // Shown here, so build() already displays the dialog.
         alertDialog.show()
 
-        // Replaces the dismissDialog() click listener set above, so a tap only reports to
-        // mIDialogListener.
+        // Replaces the dismissDialog() click listener set above: a tap dismisses the dialog and
+        // reports its button to mIDialogListener.
         tvDialogPositive.setOnClickListener {
+            alertDialog.dismiss()
             mIDialogListener?.onClick(true)
         }
 
         // Also set when the button is GONE, where it never receives a tap.
         tvDialogNegative.setOnClickListener {
+            alertDialog.dismiss()
             mIDialogListener?.onClick(false)
         }
     }

@@ -296,7 +296,7 @@ public class PinView extends SubsamplingScaleImageView
                             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                                     .permitAll().build();
                             StrictMode.setThreadPolicy(policy);
-                            URL url = new URL(ConstantsUtil.BASE_URL_IMAGE + point.getImg());
+                            URL url = new URL(ConstantsUtil.baseUrlImage() + point.getImg());
                             bitmapMapPoint = BitmapFactory.decodeStream((InputStream) url.getContent());
                             addPoint(point, bitmapMapPoint);
                         } else {

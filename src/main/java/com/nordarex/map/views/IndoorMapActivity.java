@@ -31,6 +31,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.nordarex.map.IndoorMap;
 import com.nordarex.map.R;
 import com.nordarex.map.Utils.AnimationUtilKt;
+import com.nordarex.map.Utils.ConstantsUtil;
 import com.nordarex.map.Utils.RequestUtil;
 import com.nordarex.map.Utils.TextUtilKt;
 import com.nordarex.map.customviews.AlertDialogCustom;
@@ -449,6 +450,8 @@ public class IndoorMapActivity extends AppCompatActivity implements IRequest {
             // GradientDrawable, so the item layout and these shapes must keep those types.
             contentFloors.addView(inflate);
         }
+        // Without a floor 1, the first floor of the list
+        if (mapIndex == -1) mapIndex = 0;
     }
 
     /**
@@ -699,8 +702,8 @@ public class IndoorMapActivity extends AppCompatActivity implements IRequest {
                 // The thread policy changed here applies only to this worker thread.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-                // The image name from the map is appended to a fixed base address.
-                URL newurl = new URL("https://s3-sa-east-1.amazonaws.com/marketplace-img/" + map.getMap());
+                // The image name from the map is appended to the image base address.
+                URL newurl = new URL(ConstantsUtil.baseUrlImage() + map.getMap());
                 imageMap = BitmapFactory.decodeStream((InputStream) newurl.getContent());
 
             } catch (Exception e) {

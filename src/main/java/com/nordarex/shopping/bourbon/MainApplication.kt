@@ -9,6 +9,8 @@ import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import com.nordarex.map.IndoorMap
+import com.nordarex.map.Utils.ConstantsUtil
 
 class MainApplication : Application(), ReactApplication {
 
@@ -25,5 +27,7 @@ class MainApplication : Application(), ReactApplication {
   override fun onCreate() {
     super.onCreate()
     SoLoader.init(this, false)
+    // indoormap.url, when set, points the indoor map's maps at another server (a local stand-in)
+    IndoorMap.getInstance().init(System.getProperty("indoormap.url") ?: ConstantsUtil.URL_PROJECT_INFO + "mapa/data.json")
   }
 }

@@ -6,11 +6,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import androidx.core.os.bundleOf
+import com.nordarex.map.IndoorMap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import standin.map.MapStandIn
 import standin.smartpromo.SmartPromoStandIn
 import java.io.File
 import java.nio.file.Paths
@@ -18,12 +21,14 @@ import java.nio.file.Paths
 /**
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
- *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
+ *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
  *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
  *
- * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
- * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
- * manifest; it is then the React context's current activity (without it, a bare Activity stands for
+ * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
+ * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
+ * an Android Settings.Global value first. --activity launches an activity through the manifest, with
+ * string extras (KEY:int and KEY:boolean give int and boolean ones); it is then the React context's
+ * current activity (without it, a bare Activity stands for
  * the React Native screen, whose JS engine cannot run here). MODULE METHOD ARG... calls a native
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
  * --wait seconds (default 2), following the activities that get started; the last one's visible text
@@ -39,22 +44,36 @@ class Start {
         val args = ArrayDeque(File(System.getProperty("start.args")!!).readLines())
         val host = JsHost()
         var activityClass: String? = null
-        val extras = mutableMapOf<String, String>()
+        val extras = mutableMapOf<String, Any>()
         var wait = 2.0
         var screenshot: String? = null
         val shows = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
-                "--standin" -> SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
-                    System.setProperty("smartpromo.url", it.apiUrl())
-                    System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
-                    println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                "--standin" -> {
+                    SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
+                        System.setProperty("smartpromo.url", it.apiUrl())
+                        System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
+                        println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                    }
+                    MapStandIn.start(0, Paths.get("stubs/map-api/data")).let {
+                        System.setProperty("indoormap.url", it.mapsUrl("bourbon"))
+                        System.setProperty("indoormap.image.url", it.imageUrl())
+                        IndoorMap.getInstance().init(System.getProperty("indoormap.url"))
+                        println("Map stand-in: ${it.mapsUrl("bourbon")} (images ${it.imageUrl()})")
+                    }
                 }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
                     Settings.Global.putString(host.app.contentResolver, it[0], it[1])
                 }
                 "--activity" -> activityClass = args.removeFirst()
-                "--extra" -> args.removeFirst().split("=", limit = 2).let { extras[it[0]] = it[1] }
+                "--extra" -> args.removeFirst().split("=", limit = 2).let { (key, value) ->
+                    extras[key.substringBefore(':')] = when (key.substringAfter(':', "")) {
+                        "int" -> value.toInt()
+                        "boolean" -> value.toBooleanStrict()
+                        else -> value
+                    }
+                }
                 "--wait" -> wait = args.removeFirst().toDouble()
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
@@ -63,7 +82,7 @@ class Start {
         }
         if (activityClass != null) {
             val intent = Intent().setComponent(ComponentName(host.app, activityClass))
-            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            intent.putExtras(bundleOf(*extras.toList().toTypedArray()))
             host.launch(intent)
         } else {
             host.resume(Robolectric.buildActivity(Activity::class.java).setup().get())
