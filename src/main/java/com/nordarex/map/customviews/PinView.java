@@ -31,6 +31,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Zoomable image that also draws one selected pin and an optional set of map points, all placed by
@@ -46,7 +47,7 @@ public class PinView extends SubsamplingScaleImageView
     private final PointF vPin = new PointF();
     private Rect clickArea = new Rect();
     private float bannerPointer = 0;
-    private List<MapPoint> mapPoints = new ArrayList<>();
+    private List<MapPoint> mapPoints = new CopyOnWriteArrayList<>(); // filled by the addPoints task while onDraw reads it
     private HashMap<String,Bitmap> mapPointImgs = new HashMap<>();
     private boolean showPoints = false;
     private MapPoint markerUnity;
