@@ -18,6 +18,7 @@ public class UhuuPackage implements ReactPackage {
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
     List<NativeModule> modules = new ArrayList<>();
     modules.add(new RNUhuuModule(reactContext));
+    modules.add(new Lib4allManager(reactContext));
     return modules;
   }
 

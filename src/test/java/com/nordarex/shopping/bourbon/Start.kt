@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import nordarex.com.pay_lib.NordaRex_NordaRexURLS
+import standin.pay.PayStandIn
 import standin.smartpromo.SmartPromoStandIn
 import java.io.File
 import java.nio.file.Paths
@@ -19,7 +21,7 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
- *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
+ *           [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
  * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
@@ -45,10 +47,17 @@ class Start {
         val shows = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
-                "--standin" -> SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
-                    System.setProperty("smartpromo.url", it.apiUrl())
-                    System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
-                    println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                "--standin" -> {
+                    SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
+                        System.setProperty("smartpromo.url", it.apiUrl())
+                        System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
+                        println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                    }
+                    // the payment library's account and payment server (stubs/pay-api)
+                    PayStandIn.start(0, Paths.get("stubs/pay-api/data")).let {
+                        System.setProperty(NordaRex_NordaRexURLS.URL_SETTING, it.url())
+                        println("Pay stand-in: ${it.url()}")
+                    }
                 }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
                     Settings.Global.putString(host.app.contentResolver, it[0], it[1])
@@ -68,11 +77,12 @@ class Start {
         } else {
             host.resume(Robolectric.buildActivity(Activity::class.java).setup().get())
         }
-        if (args.isNotEmpty()) {
-            val module = args.removeFirst()
-            val method = args.removeFirst()
-            println("call $module.$method(${args.joinToString(", ")})")
-            host.call(module, method, *args.toTypedArray())
+        // Calls joined by --then are made in turn, the looper running a moment between them.
+        while (args.isNotEmpty()) {
+            val call = generateSequence { args.removeFirstOrNull()?.takeIf { it != "--then" } }.toList()
+            println("call ${call[0]}.${call[1]}(${call.drop(2).joinToString(", ")})")
+            host.call(call[0], call[1], *call.drop(2).toTypedArray())
+            if (args.isNotEmpty()) host.idle(0.5)
         }
         host.idle(wait)
         shows.forEach {
