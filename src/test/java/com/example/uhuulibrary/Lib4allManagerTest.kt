@@ -78,6 +78,29 @@ class Lib4allManagerTest {
     }
 
     @Test
+    fun aForgottenPasswordIsReplacedAfterAnSmsCode() {
+        host.call("Lib4allManager", "startLogin")
+        device.until { "Continuar" in device.text() }
+        device.type(R.id.etIdentifier, StandIn.BRUNO)
+        device.tap("Continuar")
+        device.until { "Esqueci minha senha" in device.text() }
+        device.tap("Esqueci minha senha")
+        device.until { "Reenviar SMS" in device.text() }
+        device.keys(server.lastCode(StandIn.BRUNO_PHONE))
+        device.until { "Criar senha" in device.text() }
+        device.type(R.id.etPassword, "nova123")
+        device.type(R.id.etPasswordConfirmation, "nova124")
+        device.tap("Criar senha")
+        device.until { "As senhas não são iguais." in device.text() }
+        device.clear(R.id.etPasswordConfirmation)
+        device.type(R.id.etPasswordConfirmation, "nova123")
+        device.tap("Criar senha")
+        device.until { host.results.isNotEmpty() }
+        assertTrue(host.results.single(), "email=${StandIn.BRUNO}" in host.results.single())
+        assertTrue(server.customer(StandIn.BRUNO)!!.contains("\"password\":\"nova123\""))
+    }
+
+    @Test
     fun signUpChecksThePersonalDataAndCreatesTheAccount() {
         host.call("Lib4allManager", "signUp")
         device.until { device.top is NordaRex_OnBoardingActivity && "Continuar" in device.text() }
