@@ -39,7 +39,7 @@ public class NordaRexPayment {
     }
 
     /**
-     * "#RRGGBB": the colour of the library's bars.
+     * "#RRGGBB": the colour of the bar of the sign-in, sign-up and card screens.
      */
     public static void setNordarexComponentsColor(String color) {
         NordaRex_Lib4all.getInstance().setComponentsColor(color);
