@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import nordarex.com.pay_lib.NordaRex_NordaRexURLS
 import standin.map.MapStandIn
+import standin.pay.PayStandIn
 import standin.smartpromo.SmartPromoStandIn
 import java.io.File
 import java.nio.file.Paths
@@ -28,7 +30,7 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
- *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]...]
+ *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
  * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
@@ -70,6 +72,11 @@ class Start {
                         IndoorMap.getInstance().init(System.getProperty("indoormap.url"))
                         println("Map stand-in: ${it.mapsUrl("bourbon")} (images ${it.imageUrl()})")
                     }
+                    // the payment library's account and payment server (stubs/pay-api)
+                    PayStandIn.start(0, Paths.get("stubs/pay-api/data")).let {
+                        System.setProperty(NordaRex_NordaRexURLS.URL_SETTING, it.url())
+                        println("Pay stand-in: ${it.url()}")
+                    }
                 }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
                     Settings.Global.putString(host.app.contentResolver, it[0], it[1])
@@ -96,11 +103,12 @@ class Start {
         } else {
             host.resume(Robolectric.buildActivity(Activity::class.java).setup().get())
         }
-        if (args.isNotEmpty()) {
-            val module = args.removeFirst()
-            val method = args.removeFirst()
-            println("call $module.$method(${args.joinToString(", ")})")
-            host.call(module, method, *args.toTypedArray())
+        // Calls joined by --then are made in turn, the looper running a moment between them.
+        while (args.isNotEmpty()) {
+            val call = generateSequence { args.removeFirstOrNull()?.takeIf { it != "--then" } }.toList()
+            println("call ${call[0]}.${call[1]}(${call.drop(2).joinToString(", ")})")
+            host.call(call[0], call[1], *call.drop(2).toTypedArray())
+            if (args.isNotEmpty()) host.idle(0.5)
         }
         host.idle(wait)
         if (back) {
