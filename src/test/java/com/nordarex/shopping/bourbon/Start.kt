@@ -3,15 +3,26 @@ package com.nordarex.shopping.bourbon
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.VideoView
+import androidx.core.os.bundleOf
+import com.nordarex.map.IndoorMap
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import nordarex.com.pay_lib.NordaRex_NordaRexURLS
+import standin.map.MapStandIn
+import standin.pay.PayStandIn
 import standin.smartpromo.SmartPromoStandIn
 import java.io.File
 import java.nio.file.Paths
@@ -19,18 +30,23 @@ import java.nio.file.Paths
 /**
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
- *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY=VALUE]...] [--wait SECONDS]
- *           [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT]... [MODULE METHOD [ARG]...]
+ *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
+ *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT]...
+ *           [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
- * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) on this machine and points the
- * SDK's settings at it. --global sets an Android Settings.Global value first. --activity launches an activity through the
- * manifest; it is then the React context's current activity (without it, a bare Activity stands for
+ * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
+ * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
+ * an Android Settings.Global value first. --activity launches an activity through the manifest, with
+ * string extras (KEY:int and KEY:boolean give int and boolean ones); it is then the React context's
+ * current activity (without it, a bare Activity stands for
  * the React Native screen, whose JS engine cannot run here). MODULE METHOD ARG... calls a native
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
- * --wait seconds (default 2), following the activities that get started; the last one's visible text
- * is printed and, with --screenshot, drawn into a PNG file. --show prints what a static no-argument
- * method of the app returns afterwards. --tap clicks the shown view with that text (or its clickable
- * parent) in the current activity, in turn, each after the looper has run for --wait seconds.
+ * --wait seconds (default 2), following the activities that get started; --tap clicks the shown view
+ * with that text (or its clickable parent) in the current activity, in turn, each after the looper has
+ * run for --wait seconds; --back then presses the back key on the last one. Its fixed orientation and
+ * visible text (and the page or video its web and video views hold) are printed and, with
+ * --screenshot, drawn into a PNG file. --show prints what a static no-argument method of the app
+ * returns afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,24 +68,45 @@ class Start {
         val args = ArrayDeque(File(System.getProperty("start.args")!!).readLines())
         val host = JsHost()
         var activityClass: String? = null
-        val extras = mutableMapOf<String, String>()
+        val extras = mutableMapOf<String, Any>()
         var wait = 2.0
+        var back = false
         var screenshot: String? = null
         val shows = mutableListOf<String>()
         val taps = mutableListOf<String>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
-                "--standin" -> SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
-                    System.setProperty("smartpromo.url", it.apiUrl())
-                    System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
-                    println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                "--standin" -> {
+                    SmartPromoStandIn.start(0, Paths.get("stubs/smartpromo-api/data")).let {
+                        System.setProperty("smartpromo.url", it.apiUrl())
+                        System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
+                        println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                    }
+                    MapStandIn.start(0, Paths.get("stubs/map-api/data")).let {
+                        System.setProperty("indoormap.url", it.mapsUrl("bourbon"))
+                        System.setProperty("indoormap.image.url", it.imageUrl())
+                        IndoorMap.getInstance().init(System.getProperty("indoormap.url"))
+                        println("Map stand-in: ${it.mapsUrl("bourbon")} (images ${it.imageUrl()})")
+                    }
+                    // the payment library's account and payment server (stubs/pay-api)
+                    PayStandIn.start(0, Paths.get("stubs/pay-api/data")).let {
+                        System.setProperty(NordaRex_NordaRexURLS.URL_SETTING, it.url())
+                        println("Pay stand-in: ${it.url()}")
+                    }
                 }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
                     Settings.Global.putString(host.app.contentResolver, it[0], it[1])
                 }
                 "--activity" -> activityClass = args.removeFirst()
-                "--extra" -> args.removeFirst().split("=", limit = 2).let { extras[it[0]] = it[1] }
+                "--extra" -> args.removeFirst().split("=", limit = 2).let { (key, value) ->
+                    extras[key.substringBefore(':')] = when (key.substringAfter(':', "")) {
+                        "int" -> value.toInt()
+                        "boolean" -> value.toBooleanStrict()
+                        else -> value
+                    }
+                }
                 "--wait" -> wait = args.removeFirst().toDouble()
+                "--back" -> back = true
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
                 "--tap" -> taps += args.removeFirst()
@@ -78,16 +115,17 @@ class Start {
         }
         if (activityClass != null) {
             val intent = Intent().setComponent(ComponentName(host.app, activityClass))
-            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            intent.putExtras(bundleOf(*extras.toList().toTypedArray()))
             host.launch(intent)
         } else {
             host.resume(Robolectric.buildActivity(Activity::class.java).setup().get())
         }
-        if (args.isNotEmpty()) {
-            val module = args.removeFirst()
-            val method = args.removeFirst()
-            println("call $module.$method(${args.joinToString(", ")})")
-            host.call(module, method, *args.toTypedArray())
+        // Calls joined by --then are made in turn, the looper running a moment between them.
+        while (args.isNotEmpty()) {
+            val call = generateSequence { args.removeFirstOrNull()?.takeIf { it != "--then" } }.toList()
+            println("call ${call[0]}.${call[1]}(${call.drop(2).joinToString(", ")})")
+            host.call(call[0], call[1], *call.drop(2).toTypedArray())
+            if (args.isNotEmpty()) host.idle(0.5)
         }
         host.idle(wait)
         taps.forEach { text ->
@@ -97,13 +135,23 @@ class Start {
             view?.performClick()
             host.idle(wait)
         }
+        if (back) {
+            println("back")
+            host.currentActivity!!.onBackPressed()
+            host.idle(0.5)
+        }
         shows.forEach {
             val method = Class.forName(it.substringBeforeLast('.')).getMethod(it.substringAfterLast('.'))
             println("$it() = ${method.invoke(null)}")
         }
         val activity = host.currentActivity!!
         println("current activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        when (activity.requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> println("  orientation: portrait")
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> println("  orientation: landscape")
+        }
         host.visibleText(activity).forEach { println("  text: $it") }
+        media(activity.window.decorView).forEach { println("  $it") }
         screenshot?.let { path ->
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -113,5 +161,14 @@ class Start {
             }
             println("screenshot: $path")
         }
+    }
+
+    /** What the shown web and video views under [view] hold, which the Robolectric host does not draw. */
+    private fun media(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}")
+        view is VideoView -> listOf("video: ${shadowOf(view).videoURIString}" + if (view.isPlaying) " (playing)" else "")
+        view is ViewGroup -> (0 until view.childCount).flatMap { media(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
