@@ -16,6 +16,7 @@ import com.nordarex.map.IndoorMap
 import com.nordarex.map.Utils.ConstantsUtil
 import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.interfaces.IUhuu
+import com.nordarex.shopping.bourbon.configs.Account4allDelegate
 import com.nordarex.shopping.bourbon.configs.MultiShoppingDelegate
 import io.branch.referral.Branch
 
@@ -42,7 +43,8 @@ class MainApplication : Application(), ReactApplication {
   /**
    * The native app version (SplashActivity's): the shopping module with the mall API (setting
    * mall.url) and the theatre shows' URL (uhuu.url, "{theaterName}" standing for the theater), and
-   * the delegates this app implements, and Branch. Gastronomy has no screens here, so its delegate stays unset
+   * the delegates this app implements (multi-shopping, the account over the payment library, the
+   * theatre over the Uhuu module), and Branch. Gastronomy has no screens here, so its delegate stays unset
    * and the module keeps its gastronomy entries off.
    */
   private fun setupNativeVersion() {
@@ -53,6 +55,7 @@ class MainApplication : Application(), ReactApplication {
         R.mipmap.ic_launcher, R.style.AppTheme, false)
     ShoppingModule.requestTokenParent = "Bearer ${MultiShoppingDelegate.getTokenMain()}"
     ShoppingModule.setMultiShoppingDelegate(MultiShoppingDelegate)
+    ShoppingModule.enableAccount4all(Account4allDelegate)
     UhuuModuleSDK.setup("#8E1537", "#5E0E24", "#FFFFFF", "#212121", "#8E1537", "#9E9E9E",
         System.getProperty("uhuu.secretKey", ""), "", getString(R.string.app_name), false)
     ShoppingModule.setUhuuDelegate(object : IUhuu {

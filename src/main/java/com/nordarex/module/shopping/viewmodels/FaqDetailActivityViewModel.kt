@@ -110,15 +110,16 @@ class FaqDetailActivityViewModel(val context: Context) {
                 IndoorMap.getInstance().OpenMap(context)
                 IndoorMap.getInstance().setOnClickListener(object : ClickOnMap {
                     override fun clickOnBanner(luc: Luc) {
+                        val ref = luc.ref ?: return
                         val result = SearchResult()
-                        result.id = luc.ref.id
-                        result.idParent = luc.ref.idParent
-                        result.idUnityType = luc.ref.idUnityType
-                        result.type = luc.ref.type
-                        result.logo = luc.ref.logo
-                        result.title = luc.ref.title
-                        result.groupTreeType = luc.ref.groupTreeType
-                        result.subType = luc.ref.subType
+                        result.id = ref.id
+                        result.idParent = ref.idParent
+                        result.idUnityType = ref.idUnityType
+                        result.type = ref.type
+                        result.logo = ref.logo
+                        result.title = ref.title
+                        result.groupTreeType = ref.groupTreeType
+                        result.subType = ref.subType
                         intent = setupItem(context, result)
                     }
                 })

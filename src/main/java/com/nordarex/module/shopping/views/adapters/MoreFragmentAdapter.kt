@@ -119,15 +119,16 @@ public class MoreFragmentAdapter(val context: Context, var list: List<MoreFragme
                     override fun clickOnBanner(luc: Luc) {
                         // Copies the banner's reference fields into a SearchResult, the form
                         // IntentUtil.setupItem takes to build the intent it opens.
+                        val ref = luc.ref ?: return
                         val result = SearchResult()
-                        result.id = luc.ref.id
-                        result.idParent = luc.ref.idParent
-                        result.idUnityType = luc.ref.idUnityType
-                        result.type = luc.ref.type
-                        result.logo = luc.ref.logo
-                        result.title = luc.ref.title
-                        result.groupTreeType = luc.ref.groupTreeType
-                        result.subType = luc.ref.subType
+                        result.id = ref.id
+                        result.idParent = ref.idParent
+                        result.idUnityType = ref.idUnityType
+                        result.type = ref.type
+                        result.logo = ref.logo
+                        result.title = ref.title
+                        result.groupTreeType = ref.groupTreeType
+                        result.subType = ref.subType
                         val intentSetup = setupItem(context, result)
                         context.startActivity(intentSetup)
                     }
