@@ -79,6 +79,8 @@ class SlideSideMenuTransitionLayout @JvmOverloads constructor(
         val visible = contentPeekDistancePercent * width
         val translation = if (fromRight) visible - width * (1 + scale) / 2
         else width - visible - width * (1 - scale) / 2
+        // Opened from the right, the content shows on the left: the menu starts beside it.
+        getChildAt(0)?.setPadding(if (fromRight) visible.toInt() else 0, 0, 0, 0)
         val animator = animate(translation, scale)
         listener?.onSideMenuOpened(animator)
         animator.start()
