@@ -62,13 +62,17 @@ class JsHost(private val echo: Boolean = true) {
         context.onHostResume(activity)
     }
 
+    /** The activity that started each one launched, with its intent: where a finished one goes back to. */
+    private val openers = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
     /** Launches an activity through the manifest and makes it current. */
-    fun launch(intent: Intent): Activity {
+    fun launch(intent: Intent, from: Activity? = null): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         val activity = controller.get()
         controllers[activity] = controller
+        if (from != null) openers[activity] = from to intent
         resume(activity)
         record("started ${type.name}")
         return activity
@@ -93,18 +97,27 @@ class JsHost(private val echo: Boolean = true) {
 
     /**
      * Runs the main looper for [seconds], or until [done], launching each activity of this app that
-     * the current one starts (intents for other apps are only recorded). The looper's clock goes on
-     * with the time waited, so delayed work runs.
+     * the current one starts (intents for other apps are only recorded); when the current one
+     * finishes, the one that started it, if still open, gets its result and is current again. The
+     * looper's clock goes on with the time waited, so delayed work runs.
      */
     fun idle(seconds: Double, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = currentActivity?.let { shadowOf(it).nextStartedActivity }
+            val current = currentActivity
+            val next = current?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(app).nextStartedActivity
+            val opener = current?.takeIf { it.isFinishing }?.let { openers[it] }?.takeIf { !it.first.isFinishing }
             when {
-                next?.component?.packageName == app.packageName -> launch(next)
+                next?.component?.packageName == app.packageName -> launch(next, current)
                 next != null -> record("started ${next.action}")
+                opener != null -> {
+                    openers.remove(current)
+                    shadowOf(opener.first).receiveResult(opener.second, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+                    resume(opener.first)
+                    record("back to ${opener.first.javaClass.name}")
+                }
                 done() -> return
                 else -> {
                     Thread.sleep(20)

@@ -117,11 +117,11 @@ class NativeStartTest {
         seenOnboarding()
         launchSplash()
         tap(waitFor<ShoppingActivity> { shows(it, "Bourbon Ipiranga") }, "Bourbon Ipiranga")
-        waitFor<FirstActivity> { homeRows(it) == 6 }
+        waitFor<FirstActivity> { homeRows(it) == 7 }
 
         val before = host.results.size
         launchSplash()
-        waitFor<FirstActivity> { homeRows(it) == 6 && shows(it, "Bourbon Ipiranga") }
+        waitFor<FirstActivity> { homeRows(it) == 7 && shows(it, "Bourbon Ipiranga") }
         assertEquals(listOf("started ${SplashActivity::class.java.name}", "started ${FirstActivity::class.java.name}"),
             host.results.drop(before))
     }
