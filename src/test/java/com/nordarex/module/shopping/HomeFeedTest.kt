@@ -134,6 +134,8 @@ class HomeFeedTest {
         device.until { JsHost.visibleText(first.window.decorView).containsAll(listOf("Moda", "Eletrônicos")) }
         tab(R.id.frame_bottom_bar_park)
         device.until { first.supportFragmentManager.findFragmentByTag("park_fragment")?.isResumed == true }
+        assertEquals(ParkingReminderActivity::class.java.name,
+            starts(first.findViewById<View>(R.id.frame_layout_activity_first).find("Onde estacionei")).component!!.className)
         tab(R.id.frame_bottom_bar_more)
         device.until { "Cinema" in JsHost.visibleText(first.window.decorView) }
 
