@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.facebook.react.ReactActivity
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
@@ -103,8 +104,10 @@ class JsHost(private val echo: Boolean = true) {
             val next = currentActivity?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(app).nextStartedActivity
             when {
+                // A React Native screen cannot run here: its start is recorded with its launch options.
+                next != null && reactNative(next) -> record("started ${next.component!!.className} ${next.extras}")
                 next?.component?.packageName == app.packageName -> launch(next)
-                next != null -> record("started ${next.action}")
+                next != null -> record(listOfNotNull("started", next.action, next.dataString).joinToString(" "))
                 done() -> return
                 else -> {
                     Thread.sleep(20)
@@ -113,6 +116,9 @@ class JsHost(private val echo: Boolean = true) {
             }
         } while (System.currentTimeMillis() < end)
     }
+
+    private fun reactNative(intent: Intent) = intent.component?.packageName == app.packageName &&
+        ReactActivity::class.java.isAssignableFrom(Class.forName(intent.component!!.className))
 
     fun visibleText(activity: Activity = currentActivity!!): List<String> = visibleText(activity.window.decorView)
 

@@ -433,7 +433,7 @@ object RequestUtil {
             },
             Response.ErrorListener { error ->
                 try {
-                    iRequest.onErrorRequest(error, error.message, error.networkResponse.statusCode, TAG)
+                    iRequest.onErrorRequest(error, error.message, error.networkResponse?.statusCode ?: 0, TAG)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

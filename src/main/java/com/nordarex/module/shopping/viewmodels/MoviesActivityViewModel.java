@@ -102,14 +102,14 @@ public class MoviesActivityViewModel implements IRequest {
             setupViewPager(list);
         }else{
             obsShowContent.set(false);
-            setScreenSimpleMessageFragment(context.getString(R.string.movies_request_error), R.drawable.ic_default_warning);
+            setScreenSimpleMessageFragment(context.getString(R.string.movies_empty_movies), R.drawable.ic_default_warning);
         }
     }
 
     @Override
     public void onErrorRequest(VolleyError error, String message, int statusCode, String tag) throws Exception {
         obsShowProgressBar.set(false);
-        setScreenSimpleMessageFragment(context.getString(R.string.movies_empty_movies), R.drawable.ic_default_warning);
+        setScreenSimpleMessageFragment(context.getString(R.string.movies_request_error), R.drawable.ic_default_warning);
     }
 
     private void getMovies() {
