@@ -1,7 +1,9 @@
 package com.nordarex.shopping.bourbon
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -10,9 +12,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.VideoView
 import androidx.core.os.bundleOf
 import com.nordarex.map.IndoorMap
+import com.nordarex.module.shopping.views.activities.QRCodeActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import nordarex.com.pay_lib.NordaRex_NordaRexURLS
 import standin.map.MapStandIn
 import standin.pay.PayStandIn
@@ -31,8 +36,8 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
- *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT]...
- *           [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
+ *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --scan CODE]...
+ *           [--grant PERMISSION]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
  * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
@@ -46,7 +51,11 @@ import java.nio.file.Paths
  * run for --wait seconds; --back then presses the back key on the last one. Its fixed orientation and
  * visible text (and the page or video its web and video views hold) are printed and, with
  * --screenshot, drawn into a PNG file. --show prints what a static no-argument method of the app
- * returns afterwards.
+ * returns afterwards. In turn with the taps, --type types TEXT into the focused text field (or the
+ * first shown) and --scan hands CODE to the shown QRCodeActivity as its camera's decoder would; an
+ * activity that then finished hands its result back to the one below it, which becomes the current
+ * one. Taps and typing reach the dialog shown over the current activity, if any, whose text is
+ * printed too. --grant grants a permission first (without it, a permission asked for is not granted).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +82,7 @@ class Start {
         var back = false
         var screenshot: String? = null
         val shows = mutableListOf<String>()
-        val taps = mutableListOf<String>()
+        val taps = mutableListOf<Pair<String, String>>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
                 "--standin" -> {
@@ -109,7 +118,8 @@ class Start {
                 "--back" -> back = true
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
-                "--tap" -> taps += args.removeFirst()
+                "--tap", "--type", "--scan" -> taps += option to args.removeFirst()
+                "--grant" -> shadowOf(host.app).grantPermissions(args.removeFirst())
                 else -> throw IllegalArgumentException("unknown option $option")
             }
         }
@@ -128,12 +138,23 @@ class Start {
             if (args.isNotEmpty()) host.idle(0.5)
         }
         host.idle(wait)
-        taps.forEach { text ->
-            var view = host.currentActivity?.let { JsHost.findText(it.window.decorView, text) }
-            while (view != null && !view.isClickable) view = view.parent as? android.view.View
-            println(if (view != null) "tap $text" else "tap $text: not shown")
-            view?.performClick()
+        taps.forEach { (step, text) ->
+            when (step) {
+                "--type" -> screen(host)?.let { it.findFocus() as? EditText ?: field(it) }.let {
+                    println(if (it != null) "type $text" else "type $text: no field shown")
+                    it?.text?.append(text)
+                }
+                "--scan" -> println("scan $text: " + ((host.currentActivity as? QRCodeActivity)?.onCodeRead(text)
+                    ?.let { if (it) "read" else "not accepted" } ?: "no scanner shown"))
+                else -> {
+                    var view = screen(host)?.let { JsHost.findText(it, text) }
+                    while (view != null && !view.isClickable) view = view.parent as? android.view.View
+                    println(if (view != null) "tap $text" else "tap $text: not shown")
+                    view?.performClick()
+                }
+            }
             host.idle(wait)
+            backToTheActivityBelow(host, wait)
         }
         if (back) {
             println("back")
@@ -151,6 +172,7 @@ class Start {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> println("  orientation: landscape")
         }
         host.visibleText(activity).forEach { println("  text: $it") }
+        dialog(host)?.let { JsHost.visibleText(it.window!!.decorView) }?.forEach { println("  dialog text: $it") }
         media(activity.window.decorView).forEach { println("  $it") }
         screenshot?.let { path ->
             val view = activity.window.decorView
@@ -161,6 +183,34 @@ class Start {
             }
             println("screenshot: $path")
         }
+    }
+
+    /** The dialog shown over the current activity, if any. */
+    private fun dialog(host: JsHost): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === host.currentActivity }
+    }
+
+    /** What taps and typing reach: the dialog shown over the current activity, or the activity. */
+    private fun screen(host: JsHost): View? = dialog(host)?.window?.decorView ?: host.currentActivity?.window?.decorView
+
+    /** The first shown text field under [view]. */
+    private fun field(view: View): EditText? = when {
+        !view.isShown -> null
+        view is EditText -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** A finished current activity hands its result to the one launched before it, which resumes. */
+    private fun backToTheActivityBelow(host: JsHost, wait: Double) {
+        val done = host.currentActivity?.takeIf { it.isFinishing } ?: return
+        val below = host.controllers.keys.lastOrNull { it !== done && !it.isFinishing } ?: return
+        val controller = host.controllers.getValue(below).pause()
+        runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+        controller.resume()
+        host.resume(below)
+        println("back to ${below.javaClass.name}")
+        host.idle(wait)
     }
 
     /** What the shown web and video views under [view] hold, which the Robolectric host does not draw. */

@@ -393,6 +393,12 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
         step()
     }
 
+    /** A system dialog, such as a permission request, comes over the activity on top and goes: it pauses and resumes. */
+    fun systemDialog() {
+        stack.last().controller.pause().resume()
+        step()
+    }
+
     /** The back key. */
     fun back() {
         @Suppress("DEPRECATION")
