@@ -13,7 +13,8 @@ import com.nordarex.module.shopping.R;
 
 /**
  * Fills the ticket and amount from FragmentParkConfirmationValueViewModel, slides the payment part
- * in once its state turns on, and sends back and pay to the view model.
+ * in once its state turns on, and sends back to the view model (the account's payment component,
+ * added by the fragment, pays).
  */
 public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfirmationValueBinding  {
 
@@ -47,13 +48,9 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
     private final android.widget.TextView mboundView8;
     @NonNull
     private final android.widget.LinearLayout mboundView9;
-    @NonNull
-    private final android.widget.Button mboundView10;
     // listeners
     @Nullable
     private OnClickListenerImpl mViewModelOnBackPressedAndroidViewViewOnClickListener;
-    @Nullable
-    private OnClickListenerImpl1 mViewModelOnClickAndroidViewViewOnClickListener;
 
     public FragmentParkConfirmationValueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -82,8 +79,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.mboundView10 = (android.widget.Button) bindings[10];
-        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +158,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
         java.lang.String viewModelBarcode = null;
         androidx.databinding.ObservableBoolean viewModelState = null;
         boolean viewModelStateGet = false;
-        android.view.View.OnClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -208,11 +202,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
                     // read viewModel.barcode
                     viewModelBarcode = viewModel.barcode;
                 }
-
-                if (viewModel != null) {
-                    // read viewModel::onClick
-                    viewModelOnClickAndroidViewViewOnClickListener = (((mViewModelOnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickAndroidViewViewOnClickListener).setValue(viewModel));
-                }
             }
 
             if (viewModel != null) {
@@ -234,7 +223,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelInfoDiscount);
             this.mboundView7.setVisibility(viewModelInfoDiscountJavaLangObjectNullViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelBarcode);
-            this.mboundView10.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -245,7 +233,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
             com.nordarex.module.shopping.utils.TextUtil.setTypeface(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
             com.nordarex.module.shopping.utils.TextUtil.setTypeface(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_semi_bold));
             com.nordarex.module.shopping.utils.TextUtil.setTypeface(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_regular));
-            com.nordarex.module.shopping.utils.TextUtil.setTypeface(this.mboundView10, this.mboundView10.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -262,17 +249,6 @@ public class FragmentParkConfirmationValueBindingImpl extends FragmentParkConfir
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onBackPressed(arg0);
-        }
-    }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.nordarex.module.shopping.viewmodels.FragmentParkConfirmationValueViewModel value;
-        public OnClickListenerImpl1 setValue(com.nordarex.module.shopping.viewmodels.FragmentParkConfirmationValueViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0);
         }
     }
     // dirty flag

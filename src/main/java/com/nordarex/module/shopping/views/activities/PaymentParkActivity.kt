@@ -62,13 +62,13 @@ class PaymentParkActivity : AppCompatActivity() {
                 overridePendingTransition(R.anim.animation_slide_up, R.anim.fade_out)
             }
             Step.SERVER_REQUEST -> setFragment(ParkRequestFragment().apply {
-                config(getString(R.string.text_payment_park_loader))
+                config(this@PaymentParkActivity.getString(R.string.text_payment_park_loader))
                 arguments = data?.extras
             })
             Step.CONFIRMATION -> setFragment(ParkConfirmationValueFragment().apply { arguments = data?.extras })
             Step.ERROR -> setFragment(ScreenSimpleMessageFragment().apply {
-                config(data?.getStringExtra("message") ?: getString(R.string.info_ticket_not_found),
-                    getString(R.string.text_payment_park_try_again))
+                config(data?.getStringExtra("message") ?: this@PaymentParkActivity.getString(R.string.info_ticket_not_found),
+                    this@PaymentParkActivity.getString(R.string.text_payment_park_try_again))
                 setIcon(ContextCompat.getDrawable(this@PaymentParkActivity, R.drawable.ic_default_warning))
             })
         }
