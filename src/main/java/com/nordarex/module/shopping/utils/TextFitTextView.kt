@@ -1,6 +1,7 @@
 package com.nordarex.module.shopping.utils
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -35,10 +36,12 @@ class TextFitTextView @JvmOverloads constructor(
         val available = viewWidth - paddingLeft - paddingRight
         if (available <= 0) return
         var size = maxTextSize
-        paint.textSize = size
-        while (size > maxTextSize / 3 && paint.measureText(text.toString()) > available) {
+        // Measured with a copy: setting the view's own paint would leave setTextSize nothing to change,
+        // so the lines broken at the old size would stay.
+        val measure = TextPaint(paint).apply { textSize = size }
+        while (size > maxTextSize / 3 && measure.measureText(text.toString()) > available) {
             size -= 1f
-            paint.textSize = size
+            measure.textSize = size
         }
         if (size != textSize) setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
