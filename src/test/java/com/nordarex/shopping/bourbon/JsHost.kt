@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Callback
@@ -129,12 +132,45 @@ class JsHost(private val echo: Boolean = true) {
             return texts
         }
 
-        /** The shown view under [root] whose text is [text]. */
+        /** The shown view under [root] whose text (or content description) is [text]. */
         fun findText(root: View, text: String): View? {
             if (!root.isShown) return null
-            if (root is TextView && root.text.toString() == text) return root
+            if (root is TextView && root.text.toString() == text || root.contentDescription?.toString() == text) return root
             if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
             return null
+        }
+
+        /** The shown view with [text] under [root]; a list is scrolled down to it, as a user would, when it is below the fold. */
+        fun findScrolling(root: View, text: String): View? {
+            findText(root, text)?.let { return it }
+            val lists = mutableListOf<RecyclerView>()
+            fun walk(view: View) {
+                if (view is RecyclerView && view.isShown) lists += view
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(root)
+            for (list in lists) while (list.height > 0 && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.height / 2)
+                findText(root, text)?.let { return it }
+            }
+            return null
+        }
+
+        /**
+         * Types [text] into the focused text field (else the first shown one) a key at a time, as
+         * the keyboard would, then presses its action key; false when no text field is shown.
+         */
+        fun type(activity: Activity, text: String): Boolean {
+            fun firstField(view: View): EditText? = when {
+                !view.isShown -> null
+                view is EditText -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstField(view.getChildAt(it)) }
+                else -> null
+            }
+            val field = activity.currentFocus as? EditText ?: firstField(activity.window.decorView) ?: return false
+            text.forEach { field.append(it.toString()) }
+            field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+            return true
         }
     }
 

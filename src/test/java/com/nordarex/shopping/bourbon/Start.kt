@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import nordarex.com.pay_lib.NordaRex_NordaRexURLS
 import standin.map.MapStandIn
 import standin.pay.PayStandIn
@@ -31,7 +36,7 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
- *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT]...
+ *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT]... [--installed PACKAGE=LABEL]...
  *           [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
@@ -43,10 +48,12 @@ import java.nio.file.Paths
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
  * --wait seconds (default 2), following the activities that get started; --tap clicks the shown view
  * with that text (or its clickable parent) in the current activity, in turn, each after the looper has
- * run for --wait seconds; --back then presses the back key on the last one. Its fixed orientation and
- * visible text (and the page or video its web and video views hold) are printed and, with
- * --screenshot, drawn into a PNG file. --show prints what a static no-argument method of the app
- * returns afterwards.
+ * run for --wait seconds (a list scrolls down to a row below its fold; a shown dialog comes first);
+ * --type types into the focused text field a key at a time, then presses its action key; --installed
+ * installs an app with that package and label on the device; --back then presses the back key on the
+ * last one. Its fixed orientation and visible text, a shown dialog's, and the page or video its web
+ * and video views hold, are printed and, with --screenshot, drawn into a PNG file. --show prints what
+ * a static no-argument method of the app returns afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +80,7 @@ class Start {
         var back = false
         var screenshot: String? = null
         val shows = mutableListOf<String>()
-        val taps = mutableListOf<String>()
+        val taps = mutableListOf<Pair<String, String>>()
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
                 "--standin" -> {
@@ -109,7 +116,15 @@ class Start {
                 "--back" -> back = true
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
-                "--tap" -> taps += args.removeFirst()
+                "--tap" -> taps += "tap" to args.removeFirst()
+                "--type" -> taps += "type" to args.removeFirst()
+                "--installed" -> args.removeFirst().split("=", limit = 2).let { (name, label) ->
+                    shadowOf(host.app.packageManager).installPackage(PackageInfo().apply {
+                        packageName = name
+                        applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+                    })
+                    shadowOf(host.app.packageManager).setApplicationIcon(name, ColorDrawable(Color.BLUE))
+                }
                 else -> throw IllegalArgumentException("unknown option $option")
             }
         }
@@ -128,8 +143,13 @@ class Start {
             if (args.isNotEmpty()) host.idle(0.5)
         }
         host.idle(wait)
-        taps.forEach { text ->
-            var view = host.currentActivity?.let { JsHost.findText(it.window.decorView, text) }
+        taps.forEach { (action, text) ->
+            if (action == "type") {
+                println(if (JsHost.type(host.currentActivity!!, text)) "type $text" else "type $text: no text field shown")
+                host.idle(wait)
+                return@forEach
+            }
+            var view = roots(host).firstNotNullOfOrNull { JsHost.findScrolling(it, text) }
             while (view != null && !view.isClickable) view = view.parent as? android.view.View
             println(if (view != null) "tap $text" else "tap $text: not shown")
             view?.performClick()
@@ -151,6 +171,7 @@ class Start {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> println("  orientation: landscape")
         }
         host.visibleText(activity).forEach { println("  text: $it") }
+        shownDialog()?.let { dialog -> JsHost.visibleText(dialog).forEach { println("  dialog text: $it") } }
         media(activity.window.decorView).forEach { println("  $it") }
         screenshot?.let { path ->
             val view = activity.window.decorView
@@ -163,10 +184,16 @@ class Start {
         }
     }
 
+    private fun shownDialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Where a tap looks: a shown dialog (a bottom sheet, an alert), then the current activity. */
+    private fun roots(host: JsHost) = listOfNotNull(shownDialog(), host.currentActivity?.window?.decorView)
+
     /** What the shown web and video views under [view] hold, which the Robolectric host does not draw. */
     private fun media(view: View): List<String> = when {
+        // A web view that waits for its page to finish stays hidden here, where no engine loads it.
+        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}" + if (view.isShown) "" else " (hidden until loaded)")
         !view.isShown -> emptyList()
-        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}")
         view is VideoView -> listOf("video: ${shadowOf(view).videoURIString}" + if (view.isPlaying) " (playing)" else "")
         view is ViewGroup -> (0 until view.childCount).flatMap { media(view.getChildAt(it)) }
         else -> emptyList()

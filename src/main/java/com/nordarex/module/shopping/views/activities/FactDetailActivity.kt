@@ -51,8 +51,9 @@ class FactDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, T
         super.onCreate(savedInstanceState)
         // A missing "idFact" extra gives 0.
         val factId = intent.getLongExtra("idFact", 0)
-        viewModel = FactDetailActivityViewModel(this, factId)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fact_detail)
+        // Made once the layout is set, as it sets the layout's toolbar up as the action bar.
+        viewModel = FactDetailActivityViewModel(this, factId)
         binding?.viewModel = viewModel
         setNetworkListener(viewModel)
 
