@@ -270,17 +270,24 @@ class StoresServicesTest {
 
     @Test
     fun emptyResultsShowTheirEmptyMessages() {
-        val first = start("Buscar", mall = "Bourbon São Leopoldo")
-        val search = waitFor<SearchActivity>()
-        JsHost.type(search, "xyz")
-        host.idle(15.0) { shows(search, host.app.getString(R.string.empty_search_list_message)) }
-        assertTrue(shows(search, host.app.getString(R.string.empty_search_list_message)))
+        val noResult = host.app.getString(R.string.empty_search_list_message)
+        val first = start("Lojas", "Brinquedos", mall = "Bourbon São Leopoldo")
+        waitFor<StoreListActivity> { shows(it, host.app.getString(R.string.empty_unity_list_message)) }
         back(first)
 
-        tap(first, "Lojas")
-        host.idle(15.0) { shows(first, "Brinquedos") }
-        tap(first, "Brinquedos")
-        waitFor<StoreListActivity> { shows(it, host.app.getString(R.string.empty_unity_list_message)) }
+        tap(first, "Moda")
+        val stores = waitFor<StoreListActivity> { shows(it, "C&A") }
+        tap(stores, "Buscar")
+        JsHost.type(stores, "xyz")
+        host.idle(0.5)
+        assertTrue(shows(stores, noResult) && !shows(stores, "C&A"))
+        stores.onBackPressed()
+        back(first)
+
+        tap(first, "Buscar")
+        val search = waitFor<SearchActivity>()
+        JsHost.type(search, "xyz")
+        waitFor<SearchActivity> { shows(it, noResult) }
     }
 
     /** The device's calendar: one visible primary calendar, and the events put in it. */
