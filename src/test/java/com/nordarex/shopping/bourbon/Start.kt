@@ -6,13 +6,16 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.VideoView
 import androidx.core.os.bundleOf
 import com.nordarex.map.IndoorMap
@@ -37,7 +40,7 @@ import java.nio.file.Paths
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
  *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --scan CODE]...
- *           [--grant PERMISSION]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
+ *           [--grant PERMISSION]... [--installed PACKAGE=LABEL]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
  * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
@@ -48,14 +51,16 @@ import java.nio.file.Paths
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
  * --wait seconds (default 2), following the activities that get started; --tap clicks the shown view
  * with that text (or its clickable parent) in the current activity, in turn, each after the looper has
- * run for --wait seconds; --back then presses the back key on the last one. Its fixed orientation and
- * visible text (and the page or video its web and video views hold) are printed and, with
- * --screenshot, drawn into a PNG file. --show prints what a static no-argument method of the app
- * returns afterwards. In turn with the taps, --type types TEXT into the focused text field (or the
- * first shown) and --scan hands CODE to the shown QRCodeActivity as its camera's decoder would; an
- * activity that then finished hands its result back to the one below it, which becomes the current
- * one. Taps and typing reach the dialog shown over the current activity, if any, whose text is
- * printed too. --grant grants a permission first (without it, a permission asked for is not granted).
+ * run for --wait seconds (a list scrolls down to a row below its fold); --back then presses the back
+ * key on the last one. Its fixed orientation and visible text (and the page or video its web and video
+ * views hold) are printed and, with --screenshot, drawn into a PNG file. --show prints what a static
+ * no-argument method of the app returns afterwards. In turn with the taps, --type types TEXT into the
+ * focused text field (or the first shown) a key at a time, then presses its action key, and --scan
+ * hands CODE to the shown QRCodeActivity as its camera's decoder would; an activity that then finished
+ * hands its result back to the one below it, which becomes the current one. Taps and typing reach the
+ * dialog shown over the current activity, if any, whose text is printed too. --grant grants a
+ * permission first (without it, a permission asked for is not granted); --installed installs an app
+ * with that package and label on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +125,13 @@ class Start {
                 "--show" -> shows += args.removeFirst()
                 "--tap", "--type", "--scan" -> taps += option to args.removeFirst()
                 "--grant" -> shadowOf(host.app).grantPermissions(args.removeFirst())
+                "--installed" -> args.removeFirst().split("=", limit = 2).let { (name, label) ->
+                    shadowOf(host.app.packageManager).installPackage(PackageInfo().apply {
+                        packageName = name
+                        applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+                    })
+                    shadowOf(host.app.packageManager).setApplicationIcon(name, ColorDrawable(Color.BLUE))
+                }
                 else -> throw IllegalArgumentException("unknown option $option")
             }
         }
@@ -140,14 +152,11 @@ class Start {
         host.idle(wait)
         taps.forEach { (step, text) ->
             when (step) {
-                "--type" -> screen(host)?.let { it.findFocus() as? EditText ?: field(it) }.let {
-                    println(if (it != null) "type $text" else "type $text: no field shown")
-                    it?.text?.append(text)
-                }
+                "--type" -> println(if (screen(host)?.let { JsHost.type(it, text) } == true) "type $text" else "type $text: no field shown")
                 "--scan" -> println("scan $text: " + ((host.currentActivity as? QRCodeActivity)?.onCodeRead(text)
                     ?.let { if (it) "read" else "not accepted" } ?: "no scanner shown"))
                 else -> {
-                    var view = screen(host)?.let { JsHost.findText(it, text) }
+                    var view = screen(host)?.let { JsHost.findScrolling(it, text) }
                     while (view != null && !view.isClickable) view = view.parent as? android.view.View
                     println(if (view != null) "tap $text" else "tap $text: not shown")
                     view?.performClick()
@@ -192,18 +201,11 @@ class Start {
     /** What taps and typing reach: the dialog shown over the current activity, or the activity. */
     private fun screen(host: JsHost): View? = dialog(host)?.window?.decorView ?: host.currentActivity?.window?.decorView
 
-    /** The first shown text field under [view]. */
-    private fun field(view: View): EditText? = when {
-        !view.isShown -> null
-        view is EditText -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** What the shown web and video views under [view] hold, which the Robolectric host does not draw. */
     private fun media(view: View): List<String> = when {
+        // A web view that waits for its page to finish stays hidden here, where no engine loads it.
+        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}" + if (view.isShown) "" else " (hidden until loaded)")
         !view.isShown -> emptyList()
-        view is WebView -> listOf("web page: ${shadowOf(view).lastLoadedUrl}")
         view is VideoView -> listOf("video: ${shadowOf(view).videoURIString}" + if (view.isPlaying) " (playing)" else "")
         view is ViewGroup -> (0 until view.childCount).flatMap { media(view.getChildAt(it)) }
         else -> emptyList()
