@@ -23,7 +23,11 @@ object StandIn {
         System.setProperty("smartpromo.url", server.apiUrl())
         System.setProperty("smartpromo.zipcode.url", server.zipCodeUrl())
         FSPWebService.setupAccessKeyAndSecretKey(server.accessKey(), server.secretKey())
+        // What clear() keeps lives on in this JVM from an earlier test; a new process starts without it.
         FSPCampaignService.clear()
+        FSPCampaignService.errorMessage = null
+        FSPCampaignService.didOptin = false
+        FSPCampaignService.mustUpdate = false
         FSPOptInService.clear()
         return server
     }
