@@ -47,27 +47,17 @@ class CinemaTheatreTest {
 
     private val host = JsHost(echo = false)
 
-    private inline fun <reified T : Activity> waitFor(crossinline done: (T) -> Boolean = { true }): T {
-        host.idle(15.0) { (host.currentActivity as? T)?.let(done) == true }
-        val activity = host.currentActivity
-        assertTrue("current: $activity ${activity?.let { JsHost.visibleText(it.window.decorView) }}", activity is T && done(activity))
-        return activity as T
-    }
-
     private fun shows(activity: Activity, text: String) = JsHost.findText(activity.window.decorView, text) != null
 
-    private fun tap(activity: Activity, text: String) {
-        var view = JsHost.findText(activity.window.decorView, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-    }
+    private fun tap(activity: Activity, text: String) =
+        assertTrue("$text not in ${JsHost.visibleText(activity.window.decorView)}", JsHost.tap(activity.window.decorView, text))
 
     /** From the launcher to the home of [mall], the onboarding seen. */
     private fun home(mall: String): FirstActivity {
         PreferencesUtil.setPreferenceValue(host.app, "onboarding", false)
         host.launch(Intent().setClassName(host.app, SplashActivity::class.java.name))
-        tap(waitFor<ShoppingActivity> { shows(it, mall) }, mall)
-        return waitFor { shows(it, mall) && shows(it, "Ver todos") }
+        tap(host.waitFor<ShoppingActivity> { shows(it, mall) }, mall)
+        return host.waitFor { shows(it, mall) && shows(it, "Ver todos") }
     }
 
     private fun more(first: FirstActivity, entry: String): Activity {
@@ -79,12 +69,12 @@ class CinemaTheatreTest {
         return host.currentActivity!!
     }
 
-    private fun movies() = waitFor<MoviesActivity> { it.getRecyclerView().adapter!!.itemCount > 0 }
+    private fun movies() = host.waitFor<MoviesActivity> { it.getRecyclerView().adapter!!.itemCount > 0 }
 
     private fun detail(movies: MoviesActivity, title: String): MovieDetailActivity {
         host.resume(movies)
         tap(movies, title)
-        return waitFor { it.movie?.title == title && shows(it, "Sessões") }
+        return host.waitFor { it.movie?.title == title && shows(it, "Sessões") }
     }
 
     private fun message(activity: Activity, text: String) {

@@ -66,21 +66,9 @@ class StoresServicesTest {
 
     private val host = JsHost(echo = false)
 
-    private inline fun <reified T : Activity> waitFor(crossinline done: (T) -> Boolean = { true }): T {
-        host.idle(15.0) { (host.currentActivity as? T)?.let(done) == true }
-        val activity = host.currentActivity
-        assertTrue("current: $activity ${activity?.let { JsHost.visibleText(it.window.decorView) }}", activity is T && done(activity))
-        return activity as T
-    }
-
     private fun shows(activity: Activity, text: String) = JsHost.findScrolling(activity.window.decorView, text) != null
 
-    private fun tap(root: View, text: String) {
-        var view = JsHost.findScrolling(root, text)
-        assertNotNull("$text not in ${JsHost.visibleText(root)}", view)
-        while (!view!!.isClickable) view = view.parent as View
-        view.performClick()
-    }
+    private fun tap(root: View, text: String) = assertTrue("$text not in ${JsHost.visibleText(root)}", JsHost.tap(root, text))
 
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
@@ -88,8 +76,8 @@ class StoresServicesTest {
     private fun start(vararg taps: String, mall: String = "Bourbon Ipiranga"): FirstActivity {
         PreferencesUtil.setPreferenceValue(host.app, "onboarding", false)
         host.launch(Intent().setClassName(host.app, SplashActivity::class.java.name))
-        tap(waitFor<ShoppingActivity> { shows(it, mall) }, mall)
-        val first = waitFor<FirstActivity>()
+        tap(host.waitFor<ShoppingActivity> { shows(it, mall) }, mall)
+        val first = host.waitFor<FirstActivity>()
         for (text in taps) {
             host.idle(15.0) { shows(host.currentActivity!!, text) }
             tap(host.currentActivity!!, text)
@@ -106,7 +94,7 @@ class StoresServicesTest {
     @Test
     fun aCategoryListsItsStoresSearchedToAStoreWithCallPhotosAndMap() {
         start("Lojas", "Moda")
-        val list = waitFor<StoreListActivity> { shows(it, "Óptica Visão") }
+        val list = host.waitFor<StoreListActivity> { shows(it, "Óptica Visão") }
         assertTrue(shows(list, "Renner") && shows(list, "Zara") && !shows(list, "Fast Shop"))
         tap(list, "Buscar")
         JsHost.type(list, "ópt")
@@ -114,7 +102,7 @@ class StoresServicesTest {
         assertFalse(shows(list, "Renner"))
         tap(list, "Óptica Visão")
 
-        val store = waitFor<UnityDetailActivity> { shows(it, "oticavisao") }
+        val store = host.waitFor<UnityDetailActivity> { shows(it, "oticavisao") }
         tap(store, "(51) 3333-1009")
         assertEquals(Intent(Intent.ACTION_DIAL, Uri.parse("tel:05133331009")).toUri(0),
             shadowOf(store).nextStartedActivity.toUri(0))
@@ -129,14 +117,14 @@ class StoresServicesTest {
         assertFalse(store.getViewPager().isShown || store.isFinishing)
 
         tap(store, "Ver no mapa")
-        val map = waitFor<IndoorMapActivity> { shows(it, "Óptica Visão") }
+        val map = host.waitFor<IndoorMapActivity> { shows(it, "Óptica Visão") }
         assertTrue(shows(map, "Piso 1"))
     }
 
     @Test
     fun aStoreThatTakesOrdersShowsNoOrderButtonWhileGastronomyIsOff() {
         start("Mais", "Alimentação", "Café Aurora")
-        val store = waitFor<UnityDetailActivity> { shows(it, "Café Aurora no Bourbon Ipiranga.") }
+        val store = host.waitFor<UnityDetailActivity> { shows(it, "Café Aurora no Bourbon Ipiranga.") }
         assertFalse(ShoppingModule.gastronomyEnabled.get())
         assertFalse(shows(store, host.app.getString(R.string.btn_text_gastronomy_takeaway)))
         assertFalse(shows(store, host.app.getString(R.string.btn_text_gastronomy_inStore)))
@@ -145,9 +133,9 @@ class StoresServicesTest {
     @Test
     fun theServicesListOpensAServicesDetail() {
         start("Mais", "Serviços")
-        val list = waitFor<ServiceListActivity> { shows(it, "Fraldário") }
+        val list = host.waitFor<ServiceListActivity> { shows(it, "Fraldário") }
         tap(list, "Caixa Eletrônico")
-        val service = waitFor<ServiceDetailActivity> { shows(it, "Caixa Eletrônico no Bourbon Ipiranga.") }
+        val service = host.waitFor<ServiceDetailActivity> { shows(it, "Caixa Eletrônico no Bourbon Ipiranga.") }
         assertTrue(shows(service, "Térreo") && shows(service, "51331005"))
         assertEquals("Caixa Eletrônico", service.getCollapsingToolbarLayout().title)
     }
@@ -157,9 +145,9 @@ class StoresServicesTest {
         val calendar = Robolectric.setupContentProvider(CalendarStandIn::class.java, CalendarContract.AUTHORITY)
         shadowOf(host.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         start("Mais", "Eventos e promoções")
-        val list = waitFor<PromoListActivity> { shows(it, "Feira de Artesanato") }
+        val list = host.waitFor<PromoListActivity> { shows(it, "Feira de Artesanato") }
         tap(list, "Liquida Verão")
-        val fact = waitFor<FactDetailActivity> { shows(it, "2 DE Jan - 31 DE Jan") }
+        val fact = host.waitFor<FactDetailActivity> { shows(it, "2 DE Jan - 31 DE Jan") }
         assertTrue(fact.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
 
         tap(fact, host.app.getString(R.string.action_schedule))
@@ -188,7 +176,7 @@ class StoresServicesTest {
     @Test
     fun searchFindsStoresServicesMoviesAndFactsEachOpeningItsScreen() {
         start("Buscar")
-        val search = waitFor<SearchActivity>()
+        val search = host.waitFor<SearchActivity>()
         JsHost.type(search, "da")
         host.idle(15.0) { shows(search, "Liquida Verão") }
         val screens = listOf(
@@ -208,14 +196,14 @@ class StoresServicesTest {
     @Test
     fun aFaqAnswerShowsItsStepsAndItsAction() {
         start("Mais", "Ajuda")
-        val faq = waitFor<FaqActivity> { shows(it, "Como falo com o SAC?") }
+        val faq = host.waitFor<FaqActivity> { shows(it, "Como falo com o SAC?") }
         tap(faq, "Como pago o estacionamento?")
-        val answer = waitFor<FaqDetailActivity> { shows(it, "Leia o código do ticket") }
+        val answer = host.waitFor<FaqDetailActivity> { shows(it, "Leia o código do ticket") }
         assertTrue(shows(answer, "1. ") && shows(answer, "3. "))
         back(faq)
 
         tap(faq, "Como falo com o SAC?")
-        val email = waitFor<FaqDetailActivity> { shows(it, "Enviar e-mail") }
+        val email = host.waitFor<FaqDetailActivity> { shows(it, "Enviar e-mail") }
         tap(email, "Enviar e-mail")
         val chooser = shadowOf(email).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -226,14 +214,14 @@ class StoresServicesTest {
     @Test
     fun theOpeningHoursListTheMallsHours() {
         start("Mais", "Horário de funcionamento")
-        val hours = waitFor<WorkHoursActivity> { shows(it, "Alimentação") }
+        val hours = host.waitFor<WorkHoursActivity> { shows(it, "Alimentação") }
         assertTrue(shows(hours, "Segunda a sábado: 10h às 22h\nDomingo: 14h às 20h"))
     }
 
     @Test
     fun theInstitutionalPageAndTheMagazinePdfOpenInTheWebView() {
         val first = start("Mais", "Institucional")
-        val page = waitFor<WebViewActivity> { shows(it, "O shopping") }
+        val page = host.waitFor<WebViewActivity> { shows(it, "O shopping") }
         assertEquals("${MallApi.server.apiUrl()}/info/1/institutional/index.html", shadowOf(page.webView).lastLoadedUrl)
         // Shown once its page has finished loading.
         shadowOf(page.webView).webViewClient.onPageFinished(page.webView, shadowOf(page.webView).lastLoadedUrl)
@@ -244,7 +232,7 @@ class StoresServicesTest {
         tap(first, "Início")
         host.idle(15.0) { shows(first, "Revista Bourbon Ipiranga") }
         tap(first, "Revista Bourbon Ipiranga")
-        val pdf = waitFor<WebViewActivity> { shows(it, "Revista Bourbon Ipiranga") }
+        val pdf = host.waitFor<WebViewActivity> { shows(it, "Revista Bourbon Ipiranga") }
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${MallApi.server.apiUrl()}/info/1/revista.pdf",
             shadowOf(pdf.webView).lastLoadedUrl)
     }
@@ -272,11 +260,11 @@ class StoresServicesTest {
     fun emptyResultsShowTheirEmptyMessages() {
         val noResult = host.app.getString(R.string.empty_search_list_message)
         val first = start("Lojas", "Brinquedos", mall = "Bourbon São Leopoldo")
-        waitFor<StoreListActivity> { shows(it, host.app.getString(R.string.empty_unity_list_message)) }
+        host.waitFor<StoreListActivity> { shows(it, host.app.getString(R.string.empty_unity_list_message)) }
         back(first)
 
         tap(first, "Moda")
-        val stores = waitFor<StoreListActivity> { shows(it, "C&A") }
+        val stores = host.waitFor<StoreListActivity> { shows(it, "C&A") }
         tap(stores, "Buscar")
         JsHost.type(stores, "xyz")
         host.idle(0.5)
@@ -285,9 +273,9 @@ class StoresServicesTest {
         back(first)
 
         tap(first, "Buscar")
-        val search = waitFor<SearchActivity>()
+        val search = host.waitFor<SearchActivity>()
         JsHost.type(search, "xyz")
-        waitFor<SearchActivity> { shows(it, noResult) }
+        host.waitFor<SearchActivity> { shows(it, noResult) }
     }
 
     /** The device's calendar: one visible primary calendar, and the events put in it. */

@@ -23,6 +23,7 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -138,6 +139,14 @@ class JsHost(private val echo: Boolean = true) {
 
     fun visibleText(activity: Activity = currentActivity!!): List<String> = visibleText(activity.window.decorView)
 
+    /** Runs until the current activity is a [T] for which [done] holds, and gives it; fails with what shows otherwise. */
+    inline fun <reified T : Activity> waitFor(crossinline done: (T) -> Boolean = { true }): T {
+        idle(15.0) { (currentActivity as? T)?.let(done) == true }
+        val activity = currentActivity
+        assertTrue("current: $activity ${activity?.let { visibleText(it.window.decorView) }}", activity is T && done(activity))
+        return activity as T
+    }
+
     companion object {
         /** The texts shown under [root], in layout order. */
         fun visibleText(root: View): List<String> {
@@ -173,6 +182,13 @@ class JsHost(private val echo: Boolean = true) {
                 findText(root, text)?.let { return it }
             }
             return null
+        }
+
+        /** Taps the shown view with [text] under [root] (scrolled to), or the clickable view it lies in; false when none shows. */
+        fun tap(root: View, text: String): Boolean {
+            var view = findScrolling(root, text)
+            while (view != null && !view.isClickable) view = view.parent as? View
+            return view?.performClick() != null
         }
 
         /**

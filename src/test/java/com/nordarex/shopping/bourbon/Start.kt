@@ -156,10 +156,7 @@ class Start {
                 "--scan" -> println("scan $text: " + ((host.currentActivity as? QRCodeActivity)?.onCodeRead(text)
                     ?.let { if (it) "read" else "not accepted" } ?: "no scanner shown"))
                 else -> {
-                    var view = screen(host)?.let { JsHost.findScrolling(it, text) }
-                    while (view != null && !view.isClickable) view = view.parent as? android.view.View
-                    println(if (view != null) "tap $text" else "tap $text: not shown")
-                    view?.performClick()
+                    println(if (screen(host)?.let { JsHost.tap(it, text) } == true) "tap $text" else "tap $text: not shown")
                 }
             }
             host.idle(wait)

@@ -45,20 +45,10 @@ class NativeStartTest {
         host.launch(Intent().setClassName(host.app, SplashActivity::class.java.name))
     }
 
-    private inline fun <reified T : Activity> waitFor(crossinline done: (T) -> Boolean = { true }): T {
-        host.idle(15.0) { (host.currentActivity as? T)?.let(done) == true }
-        val activity = host.currentActivity
-        assertTrue("current: $activity ${activity?.let { JsHost.visibleText(it.window.decorView) }}", activity is T && done(activity))
-        return activity as T
-    }
-
     private fun shows(activity: Activity, text: String) = JsHost.findText(activity.window.decorView, text) != null
 
-    private fun tap(activity: Activity, text: String) {
-        var view = JsHost.findText(activity.window.decorView, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-    }
+    private fun tap(activity: Activity, text: String) =
+        assertTrue("$text not in ${JsHost.visibleText(activity.window.decorView)}", JsHost.tap(activity.window.decorView, text))
 
     /** The rows of FirstActivity's home feed: the shopping's own row, then one a section. */
     private fun homeRows(first: FirstActivity) =
@@ -70,7 +60,7 @@ class NativeStartTest {
     @Test
     fun firstLaunchGoesThroughOnboardingToTheChooser() {
         launchSplash()
-        val onboarding = waitFor<OnboardingActivity>()
+        val onboarding = host.waitFor<OnboardingActivity>()
         onboarding.findViewById<View>(R.id.btn_tour).performClick()
         host.idle(1.0)
         val pager = onboarding.findViewById<ViewPager>(R.id.view_pager_onboarding)
@@ -95,7 +85,7 @@ class NativeStartTest {
         assertTrue(onboarding.supportFragmentManager.fragments.any { it is OnboardingThreeFragment })
 
         onboarding.findViewById<View>(R.id.tv_see_app_first).performClick()
-        val chooser = waitFor<ShoppingActivity> { shows(it, "Bourbon São Leopoldo") }
+        val chooser = host.waitFor<ShoppingActivity> { shows(it, "Bourbon São Leopoldo") }
         assertTrue(shows(chooser, "Bourbon Ipiranga"))
         assertEquals(false, PreferencesUtil.getPreferenceValue(host.app, "onboarding", true))
     }
@@ -104,10 +94,10 @@ class NativeStartTest {
     fun choosingAMallMakesItTheDefaultAndOpensItsHome() {
         seenOnboarding()
         launchSplash()
-        val chooser = waitFor<ShoppingActivity> { shows(it, "Bourbon São Leopoldo") }
+        val chooser = host.waitFor<ShoppingActivity> { shows(it, "Bourbon São Leopoldo") }
         tap(chooser, "Bourbon São Leopoldo")
         // São Leopoldo's home has four sections.
-        waitFor<FirstActivity> { homeRows(it) == 5 && shows(it, "Bourbon São Leopoldo") }
+        host.waitFor<FirstActivity> { homeRows(it) == 5 && shows(it, "Bourbon São Leopoldo") }
         assertEquals(2L, MultiShoppingUtil.getDefaultShopping(host.app).id)
         assertEquals("Bearer tk2_saoleo_77d1e9", ShoppingModule.requestToken)
     }
@@ -116,12 +106,12 @@ class NativeStartTest {
     fun aSecondLaunchSkipsOnboardingAndTheChooser() {
         seenOnboarding()
         launchSplash()
-        tap(waitFor<ShoppingActivity> { shows(it, "Bourbon Ipiranga") }, "Bourbon Ipiranga")
-        waitFor<FirstActivity> { homeRows(it) == 7 }
+        tap(host.waitFor<ShoppingActivity> { shows(it, "Bourbon Ipiranga") }, "Bourbon Ipiranga")
+        host.waitFor<FirstActivity> { homeRows(it) == 7 }
 
         val before = host.results.size
         launchSplash()
-        waitFor<FirstActivity> { homeRows(it) == 7 && shows(it, "Bourbon Ipiranga") }
+        host.waitFor<FirstActivity> { homeRows(it) == 7 && shows(it, "Bourbon Ipiranga") }
         assertEquals(listOf("started ${SplashActivity::class.java.name}", "started ${FirstActivity::class.java.name}"),
             host.results.drop(before))
     }
@@ -133,7 +123,7 @@ class NativeStartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         launchSplash()
         val offline = host.app.getString(R.string.text_you_are_offline)
-        val chooser = waitFor<ShoppingActivity> { shows(it, offline) }
+        val chooser = host.waitFor<ShoppingActivity> { shows(it, offline) }
         assertTrue(!shows(chooser, "Bourbon Ipiranga"))
     }
 }
