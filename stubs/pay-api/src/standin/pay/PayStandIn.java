@@ -36,6 +36,7 @@ public final class PayStandIn {
     private final Map<String, JsonObject> challenges = new HashMap<>();        // challengeId -> purpose, phone, code...
     private final Map<String, String> sessions = new HashMap<>();              // session token -> customerId
     private final Map<String, String> lastCodes = new HashMap<>();             // phone -> last SMS code "sent"
+    private String lastSms;                                                    // the code last "sent" to any phone
     private final Set<String> paidCodes = new HashSet<>();
     private int nextId = 3000;
 
@@ -65,6 +66,9 @@ public final class PayStandIn {
 
     /** The code last "sent" by SMS to the phone (digits), what a person would read on it; or null. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /** The code last "sent" by SMS to any phone, or null. */
+    public synchronized String lastSms() { return lastSms; }
 
     /** The customer with this e-mail as the server holds it (JSON), or null. */
     public synchronized String customer(String email) {
@@ -172,10 +176,13 @@ public final class PayStandIn {
         return obj("challengeId", id, "phone", masked(phone));
     }
 
+    /** "Sends" the SMS: prints it as the phone would show it, as no SMS can be sent from here. */
     private void sendCode(JsonObject ch) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         ch.addProperty("code", code);
         lastCodes.put(s(ch, "phone"), code);
+        lastSms = code;
+        System.out.println("SMS para " + s(ch, "phone") + ": Seu código de verificação é " + code + ".");
     }
 
     private JsonElement signUpChallenge(JsonObject b) {

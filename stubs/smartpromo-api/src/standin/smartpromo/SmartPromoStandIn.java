@@ -57,6 +57,7 @@ public final class SmartPromoStandIn {
     private final Map<String, Set<String>> authTokens = new HashMap<>();       // "campaign|cpf" -> auth tokens issued by E10, sent as they are
     private final Map<String, Set<String>> authCodes = new HashMap<>();        // "campaign|cpf" -> codes "sent" by E12, sent encrypted
     private final Map<String, String> lastCodes = new HashMap<>();             // campaign -> last code "sent" by E12
+    private String lastSms;                                                    // the code last "sent" by E12 to anyone
     private final Set<String> usedQrCodes = new HashSet<>();
     private final Map<String, Integer> counters = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -125,6 +126,9 @@ public final class SmartPromoStandIn {
 
     /** The code E12 "sent" to the consumer (what a person would read from an SMS), or null. */
     public synchronized String lastAuthCode(String campaignId) { return lastCodes.get(campaignId); }
+
+    /** The code E12 last "sent" to anyone, or null. */
+    public synchronized String lastSms() { return lastSms; }
 
     /** What the stand-in holds of a consumer (profile and what it did in each campaign) as JSON, or null. */
     public synchronized String consumer(String cpf) { return consumers.containsKey(cpf) ? GSON.toJson(consumers.get(cpf)) : null; }
@@ -611,7 +615,10 @@ public final class SmartPromoStandIn {
         String code = String.format("%06d", random.nextInt(1_000_000));
         authCodes.computeIfAbsent(cid + "|" + who[0], k -> new HashSet<>()).add(code);
         lastCodes.put(cid, code);
+        lastSms = code;
         String phone = s(consumers.get(who[0]), "phone");
+        // the SMS as the phone would show it, as no SMS can be sent from here
+        System.out.println("SMS para " + phone + " (" + cid + "): Seu código de confirmação é " + code + ".");
         return json(200, obj("sent", true, "message", "Código enviado por SMS para o celular terminado em "
                 + (phone == null || phone.length() < 4 ? "****" : phone.substring(phone.length() - 4)) + "."));
     }

@@ -197,7 +197,7 @@ class Lib4allManagerTest {
         signedIn()
         server.setPaid("LOJA0002")
         host.call("Lib4allManager", "openPay4all", "nordarex://pay?code=LOJA0002")
-        device.until { "Pagar" in device.text() }
+        device.until { "Loja Aurora" in device.text() && "Pagar" in device.text() }
         device.tap("Pagar")
         device.until { "Pagamento realizado com sucesso." in device.text() }
         assertTrue(device.text().toString(), "3x de R$ " in device.text() && "150.00" in device.text())

@@ -61,8 +61,12 @@ class JsHost(private val echo: Boolean = true) {
         throw IllegalArgumentException("no native module named $name")
     }
 
-    /** Makes [activity] the one React Native's context reports as current. */
+    /** The activities stopped under one launched from them. */
+    private val stopped = mutableSetOf<Activity>()
+
+    /** Makes [activity] the one React Native's context reports as current (restarted, if it was stopped). */
     fun resume(activity: Activity) {
+        if (stopped.remove(activity)) controllers[activity]?.restart()?.resume()
         currentActivity = activity
         context.onHostResume(activity)
     }
@@ -70,11 +74,13 @@ class JsHost(private val echo: Boolean = true) {
     /** The activity that started each one launched, with its intent: where a finished one goes back to. */
     private val openers = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
-    /** Launches an activity through the manifest and makes it current. */
+    /** Launches an activity through the manifest and makes it current; the one it covers ([from]) is stopped. */
     fun launch(intent: Intent, from: Activity? = null): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers[from]?.pause()
         val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[from]?.stop()?.also { stopped += from!! }
         val activity = controller.get()
         controllers[activity] = controller
         if (from != null) openers[activity] = from to intent
@@ -103,7 +109,8 @@ class JsHost(private val echo: Boolean = true) {
     /**
      * Runs the main looper for [seconds], or until [done], launching each activity of this app that
      * the current one starts (intents for other apps are only recorded); when the current one
-     * finishes, the one that started it, if still open, gets its result and is current again. The
+     * finishes, it is destroyed and the one that started it, if still open, gets its result and is
+     * restarted, current again. The
      * looper's clock goes on with the time waited, so delayed work runs.
      */
     fun idle(seconds: Double, done: () -> Boolean = { false }) {
@@ -121,7 +128,12 @@ class JsHost(private val echo: Boolean = true) {
                 next != null -> record(listOfNotNull("started", next.action, next.dataString).joinToString(" "))
                 opener != null -> {
                     openers.remove(current)
+                    controllers[current]?.pause()
+                    val restarted = stopped.remove(opener.first)
+                    if (restarted) controllers[opener.first]?.restart()
                     shadowOf(opener.first).receiveResult(opener.second, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+                    if (restarted) controllers[opener.first]?.resume()
+                    controllers.remove(current)?.stop()?.destroy()
                     resume(opener.first)
                     record("back to ${opener.first.javaClass.name}")
                 }
@@ -192,8 +204,10 @@ class JsHost(private val echo: Boolean = true) {
         }
 
         /**
-         * Types [text] into the focused text field (else the first shown one) a key at a time, as
-         * the keyboard would, then presses its action key; false when no text field is shown.
+         * Types [text] into the focused text field (else the first shown one, which takes focus) a
+         * key at a time, as the keyboard would, each key going to the field focused then, and presses
+         * the action key of the field focused last (which moves on to the next field, or submits);
+         * false when no text field is shown.
          */
         fun type(activity: Activity, text: String): Boolean = type(activity.window.decorView, text)
 
@@ -205,8 +219,11 @@ class JsHost(private val echo: Boolean = true) {
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstField(view.getChildAt(it)) }
                 else -> null
             }
-            val field = root.findFocus() as? EditText ?: firstField(root) ?: return false
-            text.forEach { field.append(it.toString()) }
+            var field = root.findFocus() as? EditText ?: firstField(root)?.also { it.requestFocus() } ?: return false
+            text.forEach {
+                field = root.findFocus() as? EditText ?: field
+                field.append(it.toString())
+            }
             field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
             return true
         }

@@ -39,8 +39,8 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
- *           [--back] [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --scan CODE]...
- *           [--grant PERMISSION]... [--installed PACKAGE=LABEL]... [MODULE METHOD [ARG]... [--then MODULE METHOD [ARG]...]...]
+ *           [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --sms | --scan CODE | --back]...
+ *           [--grant PERMISSION]... [--installed PACKAGE=LABEL]... [MODULE METHOD [ARG]... [STEP]... [--then MODULE METHOD [ARG]... [STEP]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
  * (stubs/map-api) on this machine and points the SDK's and the map's settings at them. --global sets
@@ -51,16 +51,19 @@ import java.nio.file.Paths
  * module's @ReactMethod as JavaScript would (a ReadableMap as JSON). The main looper then runs for
  * --wait seconds (default 2), following the activities that get started; --tap clicks the shown view
  * with that text (or its clickable parent) in the current activity, in turn, each after the looper has
- * run for --wait seconds (a list scrolls down to a row below its fold); --back then presses the back
- * key on the last one. Its fixed orientation and visible text (and the page or video its web and video
- * views hold) are printed and, with --screenshot, drawn into a PNG file. --show prints what a static
- * no-argument method of the app returns afterwards. In turn with the taps, --type types TEXT into the
- * focused text field (or the first shown) a key at a time, then presses its action key, and --scan
- * hands CODE to the shown QRCodeActivity as its camera's decoder would; an activity that then finished
+ * run for --wait seconds (a list scrolls down to a row below its fold). In turn with the taps, --type
+ * types TEXT into the focused text field (or the first shown, which takes focus) a key at a time, then
+ * presses its action key (which moves on to the next field, as on a device), --sms types the SMS code
+ * that a stand-in sent last (each prints what it sends), --scan hands CODE to the shown QRCodeActivity
+ * as its camera's decoder would, and --back presses the back key; an activity that then finished
  * hands its result back to the one below it, which becomes the current one. Taps and typing reach the
- * dialog shown over the current activity, if any, whose text is printed too. --grant grants a
- * permission first (without it, a permission asked for is not granted); --installed installs an app
- * with that package and label on the device.
+ * dialog shown over the current activity, if any, whose text is printed too. A STEP (--tap, --type,
+ * --sms, --scan or --back) written after a call comes right after it, before the next call; those
+ * among the options come after the last call. The last activity's fixed orientation and visible text
+ * (and the page or video its web and video views hold) are printed and, with --screenshot, drawn into
+ * a PNG file. --show prints what a static no-argument method of the app returns afterwards. --grant
+ * grants a permission first (without it, a permission asked for is not granted); --installed installs
+ * an app with that package and label on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,10 +87,19 @@ class Start {
         var activityClass: String? = null
         val extras = mutableMapOf<String, Any>()
         var wait = 2.0
-        var back = false
         var screenshot: String? = null
         val shows = mutableListOf<String>()
-        val taps = mutableListOf<Pair<String, String>>()
+        // Taps, typing, SMS codes and scans (and, after the options, calls) in turn: an option and its argument.
+        val taps = mutableListOf<List<String>>()
+        val stepOptions = setOf("--tap", "--type", "--sms", "--scan", "--back")
+        fun step(option: String) = if (option == "--sms" || option == "--back") listOf(option) else listOf(option, args.removeFirst())
+        // The stand-ins' last SMS codes; the one that changed last is the newest SMS on the phone.
+        val smsSenders = mutableListOf<() -> String?>()
+        val smsSeen = mutableMapOf<Int, String?>()
+        var newestSms: String? = null
+        fun readSms() = smsSenders.forEachIndexed { i, last ->
+            last()?.takeIf { it != smsSeen[i] }?.let { smsSeen[i] = it; newestSms = it }
+        }
         while (args.firstOrNull()?.startsWith("--") == true) {
             when (val option = args.removeFirst()) {
                 "--standin" -> {
@@ -95,6 +107,7 @@ class Start {
                         System.setProperty("smartpromo.url", it.apiUrl())
                         System.setProperty("smartpromo.zipcode.url", it.zipCodeUrl())
                         println("SmartPromo stand-in: ${it.apiUrl()} (access key ${it.accessKey()}, secret key ${it.secretKey()})")
+                        smsSenders += it::lastSms
                     }
                     MapStandIn.start(0, Paths.get("stubs/map-api/data")).let {
                         System.setProperty("indoormap.url", it.mapsUrl("bourbon"))
@@ -106,6 +119,7 @@ class Start {
                     PayStandIn.start(0, Paths.get("stubs/pay-api/data")).let {
                         System.setProperty(NordaRex_NordaRexURLS.URL_SETTING, it.url())
                         println("Pay stand-in: ${it.url()}")
+                        smsSenders += it::lastSms
                     }
                 }
                 "--global" -> args.removeFirst().split("=", limit = 2).let {
@@ -120,10 +134,9 @@ class Start {
                     }
                 }
                 "--wait" -> wait = args.removeFirst().toDouble()
-                "--back" -> back = true
                 "--screenshot" -> screenshot = args.removeFirst()
                 "--show" -> shows += args.removeFirst()
-                "--tap", "--type", "--scan" -> taps += option to args.removeFirst()
+                in stepOptions -> taps += step(option)
                 "--grant" -> shadowOf(host.app).grantPermissions(args.removeFirst())
                 "--installed" -> args.removeFirst().split("=", limit = 2).let { (name, label) ->
                     shadowOf(host.app.packageManager).installPackage(PackageInfo().apply {
@@ -142,29 +155,44 @@ class Start {
         } else {
             host.resume(Robolectric.buildActivity(Activity::class.java).setup().get())
         }
-        // Calls joined by --then are made in turn, the looper running a moment between them.
+        // Calls joined by --then are made in turn, the looper running a moment between them; the steps
+        // written after a call follow it, those among the options come after the last call.
+        val steps = mutableListOf<List<String>>()
         while (args.isNotEmpty()) {
-            val call = generateSequence { args.removeFirstOrNull()?.takeIf { it != "--then" } }.toList()
-            println("call ${call[0]}.${call[1]}(${call.drop(2).joinToString(", ")})")
-            host.call(call[0], call[1], *call.drop(2).toTypedArray())
-            if (args.isNotEmpty()) host.idle(0.5)
+            val option = args.removeFirst()
+            when (option) {
+                "--then" -> {}
+                in stepOptions -> steps += step(option)
+                else -> steps += listOf("call", option) + generateSequence {
+                    args.firstOrNull()?.takeIf { it != "--then" && it !in stepOptions }?.also { args.removeFirst() }
+                }
+            }
         }
-        host.idle(wait)
-        taps.forEach { (step, text) ->
-            when (step) {
+        steps += taps
+        if (steps.firstOrNull()?.get(0) != "call") host.idle(wait)
+        steps.forEachIndexed { i, step ->
+            val text = step.getOrNull(1).orEmpty()
+            when (step[0]) {
+                "call" -> {
+                    println("call $text.${step[2]}(${step.drop(3).joinToString(", ")})")
+                    host.call(text, step[2], *step.drop(3).toTypedArray())
+                }
                 "--type" -> println(if (screen(host)?.let { JsHost.type(it, text) } == true) "type $text" else "type $text: no field shown")
+                "--sms" -> println(newestSms?.let { code ->
+                    if (screen(host)?.let { JsHost.type(it, code) } == true) "sms $code" else "sms $code: no field shown"
+                } ?: "sms: none sent")
+                "--back" -> {
+                    println("back")
+                    host.currentActivity!!.onBackPressed()
+                }
                 "--scan" -> println("scan $text: " + ((host.currentActivity as? QRCodeActivity)?.onCodeRead(text)
                     ?.let { if (it) "read" else "not accepted" } ?: "no scanner shown"))
                 else -> {
                     println(if (screen(host)?.let { JsHost.tap(it, text) } == true) "tap $text" else "tap $text: not shown")
                 }
             }
-            host.idle(wait)
-        }
-        if (back) {
-            println("back")
-            host.currentActivity!!.onBackPressed()
-            host.idle(0.5)
+            host.idle(if (step[0] == "call" && steps.getOrNull(i + 1)?.get(0) == "call") 0.5 else wait)
+            readSms()
         }
         shows.forEach {
             val method = Class.forName(it.substringBeforeLast('.')).getMethod(it.substringAfterLast('.'))

@@ -4,10 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
@@ -54,16 +52,6 @@ internal class Phone(private val host: JsHost) {
 
     init {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        // What the manifest merger adds from camera-camera2's manifest (the build's manifest is not
-        // merged with the libraries' ones): CameraX finds its Camera2 implementation here.
-        shadowOf(host.app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            name = "androidx.camera.core.impl.MetadataHolderService"
-            packageName = host.app.packageName
-            metaData = Bundle().apply {
-                putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
-                    "androidx.camera.camera2.Camera2Config\$DefaultProvider")
-            }
-        })
         // the React Native screen the host starts from
         stack += Robolectric.buildActivity(Activity::class.java).setup()
         host.resume(top)
