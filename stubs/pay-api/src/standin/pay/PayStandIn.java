@@ -130,6 +130,8 @@ public final class PayStandIn {
         JsonObject me = session(h.getFirst("Authorization"));
         if (call.equals("GET /customers/me")) return view(me);
         if (call.equals("POST /customers/me")) return update(me, b);
+        if (call.equals("GET /customers/me/balance")) return obj("balance", balance(me));
+        if (call.equals("GET /customers/me/statement")) return obj("entries", prepaid(me));
         if (call.equals("POST /cards")) return addCard(me, b);
         if ((m = Pattern.compile("GET /payments/([\\w-]+)").matcher(call)).matches()) return payment(m.group(1)).deepCopy();
         if ((m = Pattern.compile("POST /payments/([\\w-]+)/pay").matcher(call)).matches()) return pay(me, m.group(1), b);
@@ -297,6 +299,19 @@ public final class PayStandIn {
         v.remove("password");
         v.remove("blocked");
         return v;
+    }
+
+    // ---------------------------------------------------------------- prepaid statement
+    /** The customer's prepaid entries (payDay, merchantName, transactionValue in cents; credits above zero). */
+    private static JsonArray prepaid(JsonObject c) {
+        return c.has("prepaid") ? c.getAsJsonArray("prepaid").deepCopy() : new JsonArray();
+    }
+
+    /** The prepaid balance: the sum of the entries. */
+    private static int balance(JsonObject c) {
+        int sum = 0;
+        for (JsonElement e : prepaid(c)) sum += e.getAsJsonObject().get("transactionValue").getAsInt();
+        return sum;
     }
 
     // ---------------------------------------------------------------- cards and payments

@@ -48,6 +48,11 @@ public class NordaRex_BankStatements implements Parcelable
 
 
     /**
+     * An entry filled by its setters, as the statement screen reads it from the server.
+     */
+    public NordaRex_BankStatements() {}
+
+    /**
      * Reads must follow the exact order of writeToParcel: seven strings, then three ints.
      * Reordering either side silently swaps field values.
      */

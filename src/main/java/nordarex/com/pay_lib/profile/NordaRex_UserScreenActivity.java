@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import nordarex.com.pay_lib.NordaRexPayment;
 import nordarex.com.pay_lib.NordaRex_Api;
+import nordarex.com.pay_lib.NordaRex_BalanceCallback;
+import nordarex.com.pay_lib.NordaRex_BankStatements;
+import nordarex.com.pay_lib.NordaRex_CardDetailsAdvancedPersistence;
 import nordarex.com.pay_lib.NordaRex_User;
 import nordarex.com.pay_lib.NordaRex_UserPersistence;
 import nordarex.com.pay_lib.profileEnum.NordaRex_ProfileOptions;
@@ -19,9 +22,12 @@ import nordarex.com.pay_lib.utils.NordaRex_SystemUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * A screen of the signed-in user's account, as the server has it now: the payment methods (the
- * cards, and a new one), the user's data or the family profile (the people who share the account).
+ * cards, and a new one), the user's data, the family profile (the people who share the account) or
+ * the prepaid statement (the balance and its entries).
  */
 public class NordaRex_UserScreenActivity extends AppCompatActivity {
 
@@ -35,7 +41,8 @@ public class NordaRex_UserScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         option = NordaRex_ProfileOptions.valueOf(getIntent().getStringExtra(EXTRA_OPTION));
         getSupportActionBar().setTitle(option == NordaRex_ProfileOptions.PAYMENTMETHODS ? "Formas de pagamento"
-                : option == NordaRex_ProfileOptions.USERDATA ? "Meus dados" : "Perfil família");
+                : option == NordaRex_ProfileOptions.USERDATA ? "Meus dados"
+                : option == NordaRex_ProfileOptions.FAMILY ? "Perfil família" : "Extrato");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -69,6 +76,11 @@ public class NordaRex_UserScreenActivity extends AppCompatActivity {
                 row("Celular: " + customer.optString("phone"));
                 row("CPF: " + customer.optString("cpf", "não informado"));
                 row("Nascimento: " + NordaRex_DateUtils.getDateFormated(customer.optString("birthdate", "não informado")));
+            } else if (option == NordaRex_ProfileOptions.STATEMENT) {
+                requestBalance(balance -> {
+                    row(String.format(Locale.getDefault(), "Saldo: R$ %.2f", balance / 100.0));
+                    showStatement();
+                });
             } else {
                 JSONArray family = customer.optJSONArray("family");
                 if (family == null || family.length() == 0) row("Ninguém compartilha sua conta ainda.");
@@ -94,6 +106,40 @@ public class NordaRex_UserScreenActivity extends AppCompatActivity {
         add.setText("Adicionar cartão");
         add.setOnClickListener(v -> NordaRexPayment.pickCreditCard(this, true, false, cardId -> load()));
         list.addView(add);
+    }
+
+    /**
+     * Asks the server for the prepaid balance (in cents), keeps it on the device and hands it to the
+     * callback; a failure shows its message.
+     */
+    private void requestBalance(NordaRex_BalanceCallback callback) {
+        NordaRex_Api.get(this, "/customers/me/balance", (response, error) -> {
+            if (error != null) {
+                row(error);
+                return;
+            }
+            NordaRex_CardDetailsAdvancedPersistence.getInstance().setBalance(response.optInt("balance"));
+            callback.onBalanceResponse(response.optInt("balance"));
+        });
+    }
+
+    /**
+     * Each entry of the prepaid statement: its day, merchant and value.
+     */
+    private void showStatement() {
+        NordaRex_Api.get(this, "/customers/me/statement", (response, error) -> {
+            JSONArray entries = error == null ? response.optJSONArray("entries") : null;
+            if (error != null) row(error);
+            else if (entries == null || entries.length() == 0) row("Nenhuma movimentação no extrato.");
+            for (int i = 0; entries != null && i < entries.length(); i++) {
+                NordaRex_BankStatements entry = new NordaRex_BankStatements();
+                entry.setPayDay(entries.optJSONObject(i).optString("payDay"));
+                entry.setMerchantName(entries.optJSONObject(i).optString("merchantName"));
+                entry.setTransactionValue(entries.optJSONObject(i).optInt("transactionValue"));
+                row(entry.getPayDayFormated() + "  " + entry.getMerchantName() + "  R$ " + entry.getFormatedTransactionValue());
+            }
+            NordaRex_SystemUtils.overrideFonts(this, list);
+        });
     }
 
     private void row(String text) {

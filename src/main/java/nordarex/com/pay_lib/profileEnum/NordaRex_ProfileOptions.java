@@ -6,5 +6,6 @@ package nordarex.com.pay_lib.profileEnum;
 public enum NordaRex_ProfileOptions {
     PAYMENTMETHODS,
     USERDATA,
-    FAMILY
+    FAMILY,
+    STATEMENT
 }

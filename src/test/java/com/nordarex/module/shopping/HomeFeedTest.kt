@@ -45,7 +45,6 @@ import nordarex.com.pay_lib.profile.NordaRex_UserScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -181,9 +180,7 @@ class HomeFeedTest {
         assertEquals(ReactNativeActivity::class.java.name, tickets.component!!.className)
         assertEquals("orders", tickets.getStringExtra("screen"))
         assertEquals(NordaRex_UserScreenActivity::class.java.name, starts(menu(first).find("Formas de pagamento")).component!!.className)
-        // The payment library has no prepaid statement: the extract opens nothing.
-        menu(first).find("Extrato").performClick()
-        assertNull(shadowOf(first).nextStartedActivity)
+        assertEquals(NordaRex_UserScreenActivity::class.java.name, starts(menu(first).find("Extrato")).component!!.className)
 
         device.tap("Sair")
         assertEquals("Deseja mesmo sair da sua conta?", device.text().first())
@@ -193,6 +190,24 @@ class HomeFeedTest {
         device.tap("Ok")
         assertFalse(AccountConfig.isLogged())
         assertEquals(listOf("Bem-vindo!", "Criar conta", "Já tenho conta"), JsHost.visibleText(menu(first)))
+    }
+
+    @Test
+    fun theExtractShowsTheSignedInUsersBalanceAndEntriesOrSaysThereAreNone() {
+        val first = openHome()
+        signIn(first)
+        device.tap("Extrato")
+        device.until { device.top is NordaRex_UserScreenActivity && "Loja Aurora" in device.text().joinToString() }
+        assertEquals(listOf("Saldo: R$ 142.50", "01/12/2026  Recarga  R$ 200.00", "05/12/2026  Café do Largo  R$ -12.50",
+            "09/12/2026  Loja Aurora  R$ -45.00", "Extrato"), device.text())
+
+        device.back()
+        device.tap("Sair")
+        device.tap("Ok")
+        signIn(first, StandIn.BRUNO, StandIn.BRUNO_PASSWORD, StandIn.BRUNO_PHONE, "Bruno Lima")
+        device.tap("Extrato")
+        device.until { device.top is NordaRex_UserScreenActivity && "Nenhuma movimentação no extrato." in device.text() }
+        assertEquals(listOf("Saldo: R$ 0.00", "Nenhuma movimentação no extrato.", "Extrato"), device.text())
     }
 
     @Test
@@ -251,7 +266,7 @@ class HomeFeedTest {
             More.INSTITUTIONAL to WebViewActivity::class, More.MALL_MAP to IndoorMapActivity::class,
             More.MALL_ROUTE to RouteMallBottomSheetFragment::class,
             More.WORK_HOUR to WorkHoursActivity::class, More.HELP to FaqActivity::class,
-            More.MY_TICKETS to ReactNativeActivity::class, More.EXTRACT to null,
+            More.MY_TICKETS to ReactNativeActivity::class, More.EXTRACT to NordaRex_UserScreenActivity::class,
             More.PAYMENT_TYPES to NordaRex_UserScreenActivity::class, More.FAMILY_PROFILE to NordaRex_UserScreenActivity::class,
             More.PERSONAL_DATA to NordaRex_UserScreenActivity::class,
         ).mapValues { it.value?.java?.simpleName }, opened)
@@ -345,18 +360,19 @@ class HomeFeedTest {
     private fun unreadDots(first: FirstActivity): List<Boolean> = listOf("Estacionamento", "Liquida Verão", "Bem-vindo")
         .map { ((menu(first).find(it).parent as View).parent as ViewGroup).getChildAt(0).isShown }
 
-    /** Ana signs in from the side menu, which then shows her. */
-    private fun signIn(first: FirstActivity) {
-        openMenu(first)
+    /** A user (Ana unless told) signs in from the side menu, which then shows her [name]. */
+    private fun signIn(first: FirstActivity, identifier: String = StandIn.ANA, password: String = StandIn.ANA_PASSWORD,
+                       phone: String = StandIn.ANA_PHONE, name: String = "Ana Maria Souza") {
+        if (!first.isMenuOpened.get()) openMenu(first)
         device.tap("Já tenho conta")
         device.until { device.top is NordaRex_OnBoardingActivity && "Continuar" in device.text() }
-        device.type(nordarex.com.pay_lib.R.id.etIdentifier, StandIn.ANA)
+        device.type(nordarex.com.pay_lib.R.id.etIdentifier, identifier)
         device.tap("Continuar")
         device.until { "Esqueci minha senha" in device.text() }
-        device.type(nordarex.com.pay_lib.R.id.etPassword, StandIn.ANA_PASSWORD)
+        device.type(nordarex.com.pay_lib.R.id.etPassword, password)
         device.tap("Entrar")
         device.until { "Reenviar SMS" in device.text() }
-        device.keys(pay.lastCode(StandIn.ANA_PHONE))
-        device.until { device.top === first && "Ana Maria Souza" in JsHost.visibleText(menu(first)) }
+        device.keys(pay.lastCode(phone))
+        device.until { device.top === first && name in JsHost.visibleText(menu(first)) }
     }
 }

@@ -77,8 +77,9 @@ object Account4allDelegate : IAccount4all {
     override fun showUserScreen(activity: Context, screenName: String) =
         NordaRexPayment.showUserScreen(activity, NordaRex_ProfileOptions.valueOf(screenName))
 
-    /** The payment library has no prepaid statement screen: nothing opens. */
-    override fun openPrepaidScreen(context: Activity) {}
+    /** The prepaid statement: the balance and its entries. */
+    override fun openPrepaidScreen(context: Activity) =
+        NordaRexPayment.showUserScreen(context, NordaRex_ProfileOptions.STATEMENT)
 
     override fun showSuccessPaymentScreen(context: Context, amount: Int, merchantName: String, merchantLogoUrl: String, installment: Int) {
         context.startActivity(PaymentSuccessActivity.intent(context, amount, merchantName, merchantLogoUrl, installment))
