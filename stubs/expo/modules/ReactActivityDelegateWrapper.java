@@ -1,3 +1,6 @@
+// Stand-in for expo's ReactActivityDelegateWrapper (expo ships its Android code through npm only, not
+// as a Maven artifact). Expo's own wrapper also dispatches to expo modules' lifecycle listeners; this
+// one only hands each call on to the wrapped delegate.
 package expo.modules;
 
 import android.app.Activity;
@@ -19,19 +22,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Stand-in for expo's ReactActivityDelegateWrapper (expo ships its Android code through npm only, not
- * as a Maven artifact). Expo's own wrapper also dispatches to expo modules' lifecycle listeners; this
- * one only hands each call on to the wrapped delegate. The protected methods of
- * ReactActivityDelegate are reached by reflection, as this class lives in another package.
+ * The protected methods of ReactActivityDelegate are reached by reflection, as this class lives in
+ * another package.
  */
 public class ReactActivityDelegateWrapper extends ReactActivityDelegate {
 
   private final ReactActivityDelegate delegate;
-  private final boolean isNewArchitectureEnabled;
 
   public ReactActivityDelegateWrapper(Activity activity, boolean isNewArchitectureEnabled, ReactActivityDelegate delegate) {
     super(activity, null);
-    this.isNewArchitectureEnabled = isNewArchitectureEnabled;
     this.delegate = delegate;
   }
 

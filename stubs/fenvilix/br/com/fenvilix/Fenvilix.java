@@ -1,7 +1,7 @@
 // A stand-in of the Fenvilix push SDK (not served by any registry; its push service is not to be reached
-// from here): only the members the app calls. It keeps what it is told (the subscription, tags, nearest
-// zone and hits) in memory, where the app reads it back, and answers subscribe with the registration
-// broadcast that a registered device gets.
+// from here): only the members the app calls. It keeps the subscription (which the app reads back) and
+// the hits in memory, and answers subscribe with the registration broadcast that a registered device
+// gets; tags and the nearest zone, which only target the service's pushes, are not kept.
 package br.com.fenvilix;
 
 import android.content.Context;
@@ -12,16 +12,11 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public final class Fenvilix {
     private static FenvilixDeviceInfo device;
-    private static final Map<String, String> tags = new LinkedHashMap<>();
-    private static double[] zone;
     private static final List<String> hits = new ArrayList<>();
 
     private Fenvilix() {}
@@ -42,13 +37,11 @@ public final class Fenvilix {
         return device;
     }
 
-    public static synchronized void setTag(Context context, String key, String value) {
-        tags.put(key, value);
-    }
+    /** A tag for the service's push targeting, which is not reached from here. */
+    public static void setTag(Context context, String key, String value) {}
 
-    public static synchronized void nearestZone(Context context, double latitude, double longitude) {
-        zone = new double[]{latitude, longitude};
-    }
+    /** The device's location for the service's push targeting, which is not reached from here. */
+    public static void nearestZone(Context context, double latitude, double longitude) {}
 
     /** Reports what the user did with a push (action: FenvilixHitUtils.Action's, or e.g. "CANCEL"). */
     public static synchronized void hit(Context context, String alias, String pushId, String screen, String link,
@@ -58,16 +51,6 @@ public final class Fenvilix {
         if (link != null) hit.append(" link=").append(link);
         if (value != null) hit.append(" value=").append(value);
         hits.add(hit.toString());
-    }
-
-    /** The tags set so far. */
-    public static synchronized Map<String, String> tags() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-    }
-
-    /** The last location given to nearestZone ({latitude, longitude}), or null. */
-    public static synchronized double[] zone() {
-        return zone == null ? null : zone.clone();
     }
 
     /** The hits reported so far, oldest first. */

@@ -125,6 +125,7 @@ class CinemaTheatreTest {
         val movies = movies()
         val trailer = detail(movies, "Mar Aberto")
         assertEquals(View.VISIBLE, trailer.findViewById<View>(R.id.youtube_player_view).visibility)
+        assertEquals(View.GONE, trailer.findViewById<View>(R.id.iv_movie_thumb).visibility)
         // The player starts once the device reports its network, and its page cannot run here: the
         // connectivity service's callback and the page's bridge are told what they would tell it.
         val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
@@ -140,7 +141,9 @@ class CinemaTheatreTest {
         assertTrue(shadowOf(player).lastLoadedUrl, shadowOf(player).lastLoadedUrl.startsWith("javascript:cueVideo('Mq4bErT0x2c'"))
 
         val banner = detail(movies, "A Jornada")
-        assertEquals(View.GONE, banner.findViewById<View>(R.id.youtube_player_view).visibility)
+        // The banner alone, without the trailer's (empty) frame above it.
+        assertEquals(View.GONE, banner.findViewById<View>(R.id.frame_video).visibility)
+        assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.iv_movie_thumb).visibility)
         val request = banner.findViewById<View>(R.id.iv_movie_thumb).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertTrue("$request", "model=https://s3-sa-east-1.amazonaws.com/marketplace-img/movies/51-banner.png," in "$request")
     }

@@ -181,6 +181,15 @@ class ScannerParkingTest {
     }
 
     @Test
+    fun anExemptTicketShowsTheServersMessageWithItsPrice() {
+        home()
+        device.tap("Pagar")
+        scan("987654321001")
+        confirmation("987654321001")
+        assertTrue(device.text().joinToString(" "), listOf("0,", "00", "Isento pela compra em loja parceira").all { it in device.text() })
+    }
+
+    @Test
     fun anUnknownTicketShowsTheServersMessageAndBackTriesAgain() {
         home()
         device.tap("Estacionar")

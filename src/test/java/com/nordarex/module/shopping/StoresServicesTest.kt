@@ -138,6 +138,8 @@ class StoresServicesTest {
         val service = host.waitFor<ServiceDetailActivity> { shows(it, "Caixa Eletrônico no Bourbon Ipiranga.") }
         assertTrue(shows(service, "Térreo") && shows(service, "51331005"))
         assertEquals("Caixa Eletrônico", service.getCollapsingToolbarLayout().title)
+        // It has no place on the map (idIndoorMapLuc 0): no map link.
+        assertFalse(shows(service, "Ver no mapa"))
     }
 
     @Test

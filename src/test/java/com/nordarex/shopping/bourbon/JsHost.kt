@@ -117,6 +117,9 @@ class JsHost(private val echo: Boolean = true) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            // A device's frame: the host draws none, so views that follow another before each draw
+            // (a CoordinatorLayout's scrolling content under its app bar) are moved here.
+            currentActivity?.window?.peekDecorView()?.viewTreeObserver?.dispatchOnPreDraw()
             val current = currentActivity
             val next = current?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(app).nextStartedActivity

@@ -133,6 +133,7 @@ public class ContentActivityServiceDetailBindingImpl extends ContentActivityServ
         java.lang.String viewModelUnityGetDesc = null;
         java.lang.String viewModelUnityGetFloor = null;
         java.lang.String viewModelUnityGetPhoneNumber = null;
+        int viewModelUnityGetIdIndoorMapLucIntZeroViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener viewModelOnClickPhoneNumberAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnClickSeeOnMapAndroidViewViewOnClickListener = null;
 
@@ -164,6 +165,10 @@ public class ContentActivityServiceDetailBindingImpl extends ContentActivityServ
                 viewModelUnityGetPhoneNumber = viewModelUnityGet.getPhoneNumber();
             }
 
+            // read viewModel.unity.get().idIndoorMapLuc != 0 ? View.VISIBLE : View.GONE (no map place, no map link)
+            viewModelUnityGetIdIndoorMapLucIntZeroViewVISIBLEViewGONE = viewModelUnityGet != null && viewModelUnityGet.getIdIndoorMapLuc() != 0
+                    ? android.view.View.VISIBLE : android.view.View.GONE;
+
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
@@ -182,6 +187,7 @@ public class ContentActivityServiceDetailBindingImpl extends ContentActivityServ
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelUnityGetDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelUnityGetFloor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUnityGetPhoneNumber);
+            this.mboundView4.setVisibility(viewModelUnityGetIdIndoorMapLucIntZeroViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -33,13 +33,15 @@ public class FragmentParkConfirmationValueViewModel implements IRequest, View.On
     public ObservableBoolean state = new ObservableBoolean(false);
 
     /**
-     * Missing extras become an empty barcode and a price of 0.
+     * Missing extras become an empty barcode, a price of 0 and no message.
      */
     public FragmentParkConfirmationValueViewModel(Context context, Bundle extras) {
         this.context = context;
 
         this.barcode = extras.containsKey("barcode") ? extras.getString("barcode") : "";
         this.ticketPrice = extras.containsKey("price") ? extras.getInt("price") : 0;
+        // The server's message on the ticket (an exemption, say); the request puts 0 when it has none.
+        this.infoDiscount = extras.get("message") instanceof String ? (String) extras.get("message") : null;
 
         setupValues();
     }

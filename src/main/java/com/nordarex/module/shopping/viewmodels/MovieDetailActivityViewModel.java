@@ -91,6 +91,9 @@ public class MovieDetailActivityViewModel implements IRequest, ConnectionReceive
         // Assumes the fragment's binding already exists. A throw here is caught in onSucessRequest
         // after activity.movie has been set.
         fragmentMovieDetail.binding.getViewModel().obsStartAnimation.set(true);
+        // The animation shows the trailer's frame and the banner now, so that setMovie then hides
+        // the one the movie has not.
+        fragmentMovieDetail.binding.executePendingBindings();
         fragmentMovieDetail.setMovie(movie);
         // After 350 ms, posted on the calling thread's Looper, the toolbar turns transparent so
         // the animated detail shows through.

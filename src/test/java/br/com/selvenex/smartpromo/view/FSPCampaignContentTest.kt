@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.com.selvenex.smartpromo.R
 import br.com.selvenex.smartpromo.StandIn
+import br.com.selvenex.smartpromo.models.FSPPaymentParameters
+import br.com.selvenex.smartpromo.models.FSPrizeStatus
 import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.view.awards.FSPStatementActivity
 import br.com.selvenex.smartpromo.view.coupons.FSPCouponsActivity
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.smartpromo.SmartPromoStandIn
+import java.net.URL
 import java.nio.ByteBuffer
 import java.time.Duration
 
@@ -217,7 +220,16 @@ class FSPCampaignContentTest {
 
     @Test
     fun filterToggleShowsOnlyTheFilteredItems() {
-        val screen = screens.card(screens.home(StandIn.CAMPAIGN, StandIn.ANA), "Brindes")
+        val home = screens.home(StandIn.CAMPAIGN, StandIn.ANA)
+        // Ana pays her chosen gift's order on the billing's page: the stand-in's own call stands for it.
+        val order = StandIn.await<FSPPaymentParameters?> { done -> FSPCampaignService.getPaymentParameters(home, false, done) }!!
+        assertTrue(screens.server.payOrder(URL(order.paymentUrl).path.substringAfterLast('/')))
+        FSPCampaignService.sentCheckPaymentTrigger(home)
+        screens.until("the gift paid") {
+            StandIn.await { done -> FSPCampaignService.update(home, false) { ok, _ -> done(ok) } }
+            FSPCampaignService.consumer!!.gifts!!.items.any { it.status == FSPrizeStatus.WAITING }
+        }
+        val screen = screens.card(home, "Brindes")
         // the slot still to choose is listed; the paid gift is behind the "Pagos" toggle
         assertTrue(screens.text().containsAll(listOf("Seus brindes", "Escolha seu brinde", "Pagos")))
         assertFalse(screens.text().contains("Garrafa térmica 500 ml"))

@@ -81,14 +81,20 @@ class FSPPrizesTest {
         screens.back(choose, gifts)
         assertTrue(screens.text().containsAll(listOf("Toalha de praia Selvenex", "100% algodão, 70 x 140 cm · Coral")))
         assertFalse(screens.text().contains("Escolha seu brinde"))
-        assertTrue(payButton(gifts).text.startsWith("Pagar (R$") && payButton(gifts).text.endsWith("14,90)"))
+        // with Ana's unpaid bottle (R$ 9,90)
+        assertTrue(payButton(gifts).text.startsWith("Pagar (R$") && payButton(gifts).text.endsWith("24,80)"))
 
-        screens.row("Toalha de praia Selvenex").performClick()
+        giveBack("Toalha de praia Selvenex")
+        assertTrue(screens.text().contains("Escolha seu brinde"))
+        assertTrue(payButton(gifts).text.toString(), payButton(gifts).text.endsWith("9,90)"))
+    }
+
+    /** Gives the chosen [gift] back from its dialog, until it is no longer listed. */
+    private fun giveBack(gift: String) {
+        screens.row(gift).performClick()
         screens.run(0.5)
         screens.dialogButton(R.id.fsp_btn_tertiary).performClick()
-        screens.until("the slot to be free again") { screens.text().contains("Escolha seu brinde") }
-        assertFalse(screens.text().contains("Toalha de praia Selvenex"))
-        assertEquals("Pagar", payButton(gifts).text.toString())
+        screens.until("$gift to be given back") { !screens.text().contains(gift) }
     }
 
     @Test
@@ -113,8 +119,8 @@ class FSPPrizesTest {
         screens.back(payment, gifts)
         screens.until("the payment message") { screens.dialog() != null }
         assertEquals(listOf("Pagamento recebido!", "Seus brindes serão enviados em até 10 dias úteis.", "Ok"), screens.dialogText())
-        // the gift just paid stays listed until the next refresh moves it to the paid ones
-        assertEquals(1, screens.text().count { it == "Garrafa térmica 500 ml" })
+        // the gifts just paid (Ana's first bottle and this one) stay listed until the next refresh moves them to the paid ones
+        assertEquals(2, screens.text().count { it == "Garrafa térmica 500 ml" })
         assertFalse(screens.text().contains("Escolha seu brinde"))
         assertFalse(payButton(gifts).isShown)
         assertTrue(StandIn.await { done -> FSPCampaignService.update(gifts, false) { ok, _ -> done(ok) } })
@@ -144,6 +150,7 @@ class FSPPrizesTest {
     @Test
     fun payingWithNothingChosenAsksToChooseFirst() {
         val gifts = gifts()
+        giveBack("Garrafa térmica 500 ml")
         assertEquals("Pagar", payButton(gifts).text.toString())
         payButton(gifts).performClick()
         screens.run(0.5)

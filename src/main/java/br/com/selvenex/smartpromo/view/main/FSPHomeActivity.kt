@@ -122,7 +122,7 @@ class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
   }
 
   override fun onDestroy() {
-    // Passes null to setCurrentColor before the activity's own teardown.
+    // Clears the current colour before the activity's own teardown.
     currentColor = null
     super.onDestroy()
   }
