@@ -118,8 +118,9 @@ public class NordaRex_UserScreenActivity extends AppCompatActivity {
                 row(error);
                 return;
             }
-            NordaRex_CardDetailsAdvancedPersistence.getInstance().setBalance(response.optInt("balance"));
-            callback.onBalanceResponse(response.optInt("balance"));
+            int balance = response.optInt("balance");
+            NordaRex_CardDetailsAdvancedPersistence.getInstance().setBalance(balance);
+            callback.onBalanceResponse(balance);
         });
     }
 

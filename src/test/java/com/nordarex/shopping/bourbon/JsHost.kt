@@ -110,8 +110,7 @@ class JsHost(private val echo: Boolean = true) {
      * Runs the main looper for [seconds], or until [done], launching each activity of this app that
      * the current one starts (intents for other apps are only recorded); when the current one
      * finishes, it is destroyed and the one that started it, if still open, gets its result and is
-     * restarted, current again. The
-     * looper's clock goes on with the time waited, so delayed work runs.
+     * restarted, current again. The looper's clock goes on with the time waited, so delayed work runs.
      */
     fun idle(seconds: Double, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()

@@ -89,7 +89,7 @@ class Start {
         var wait = 2.0
         var screenshot: String? = null
         val shows = mutableListOf<String>()
-        // Taps, typing, SMS codes and scans (and, after the options, calls) in turn: an option and its argument.
+        // The steps among the options (taps, typing, SMS codes, scans, back), in turn: an option and its argument.
         val taps = mutableListOf<List<String>>()
         val stepOptions = setOf("--tap", "--type", "--sms", "--scan", "--back")
         fun step(option: String) = if (option == "--sms" || option == "--back") listOf(option) else listOf(option, args.removeFirst())
