@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.connection4all.volley.RequestQueueTools
 import com.example.uhuulibrary.ReactNativeActivity
@@ -144,6 +145,9 @@ class CinemaTheatreTest {
         // The banner alone, without the trailer's (empty) frame above it.
         assertEquals(View.GONE, banner.findViewById<View>(R.id.frame_video).visibility)
         assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.iv_movie_thumb).visibility)
+        // Over the banner the toolbar is transparent and shows no title (not the app's label).
+        host.idle(0.5)
+        assertEquals("", "${banner.findViewById<Toolbar>(R.id.toolbar).title}")
         val request = banner.findViewById<View>(R.id.iv_movie_thumb).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertTrue("$request", "model=https://s3-sa-east-1.amazonaws.com/marketplace-img/movies/51-banner.png," in "$request")
     }

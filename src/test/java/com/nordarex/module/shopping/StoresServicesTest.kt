@@ -140,6 +140,11 @@ class StoresServicesTest {
         assertEquals("Caixa Eletrônico", service.getCollapsingToolbarLayout().title)
         // It has no place on the map (idIndoorMapLuc 0): no map link.
         assertFalse(shows(service, "Ver no mapa"))
+        // Fraldário has one: its link opens the map's snapshot of it.
+        back(list)
+        tap(list, "Fraldário")
+        tap(host.waitFor<ServiceDetailActivity> { shows(it, "Fraldário no Bourbon Ipiranga.") }, "Ver no mapa")
+        assertTrue(shows(host.waitFor<IndoorMapActivity> { shows(it, "Fraldário") }, "Térreo"))
     }
 
     @Test

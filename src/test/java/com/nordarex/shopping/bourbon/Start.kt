@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.VideoView
 import androidx.core.os.bundleOf
+import br.com.selvenex.smartpromo.view.receiptcapture.FSPReceiptCaptureActivity
 import com.nordarex.map.IndoorMap
 import com.nordarex.module.shopping.views.activities.QRCodeActivity
 import org.junit.BeforeClass
@@ -55,11 +56,11 @@ import java.nio.file.Paths
  * types TEXT into the focused text field (or the first shown, which takes focus) a key at a time, then
  * presses its action key (which moves on to the next field, as on a device), --sms types the SMS code
  * that a stand-in sent last (each prints what it sends), --scan hands CODE to the shown QRCodeActivity
- * as its camera's decoder would, and --back presses the back key; an activity that then finished
- * hands its result back to the one below it, which becomes the current one. Taps and typing reach the
- * dialog shown over the current activity, if any, whose text is printed too. A STEP (--tap, --type,
- * --sms, --scan or --back) written after a call comes right after it, before the next call; those
- * among the options come after the last call. The last activity's fixed orientation and visible text
+ * or SmartPromo capture screen as its camera's decoder would, and --back presses the back key; an
+ * activity that then finished hands its result back to the one below it, which becomes the current
+ * one. Taps and typing reach the dialog shown over the current activity, if any, whose text is
+ * printed too. A STEP (--tap, --type, --sms, --scan or --back) written after a call comes right after
+ * it, before the next call; those among the options come after the last call. The last activity's fixed orientation and visible text
  * (and the page or video its web and video views hold) are printed and, with --screenshot, drawn into
  * a PNG file. --show prints what a static no-argument method of the app returns afterwards. --grant
  * grants a permission first (without it, a permission asked for is not granted); --installed installs
@@ -185,7 +186,8 @@ class Start {
                     println("back")
                     host.currentActivity!!.onBackPressed()
                 }
-                "--scan" -> println("scan $text: " + ((host.currentActivity as? QRCodeActivity)?.onCodeRead(text)
+                "--scan" -> println("scan $text: " + (host.currentActivity.let {
+                    (it as? QRCodeActivity)?.onCodeRead(text) ?: (it as? FSPReceiptCaptureActivity)?.foundQRCode(text) }
                     ?.let { if (it) "read" else "not accepted" } ?: "no scanner shown"))
                 else -> {
                     println(if (screen(host)?.let { JsHost.tap(it, text) } == true) "tap $text" else "tap $text: not shown")

@@ -95,9 +95,9 @@ public class MovieDetailActivityViewModel implements IRequest, ConnectionReceive
         // the one the movie has not.
         fragmentMovieDetail.binding.executePendingBindings();
         fragmentMovieDetail.setMovie(movie);
-        // After 350 ms, posted on the calling thread's Looper, the toolbar turns transparent so
-        // the animated detail shows through.
-        new Handler().postDelayed(() -> binding.toolbar.setBackgroundColor(context.getResources().getColor(android.R.color.transparent)), 350);
+        // After 350 ms, posted on the calling thread's Looper, the toolbar takes its state over the
+        // media (transparent, no title) so the animated detail shows through.
+        new Handler().postDelayed(() -> activity.eventToolbar(1), 350);
     }
 
     private ScreenSimpleMessageFragment setOfflineErrorFragment() {

@@ -26,7 +26,8 @@ class MovieDetailActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityMovieDetailBinding
-    private var toolbarState = TOOLBAR_OVER_MEDIA
+    /** None applied yet (0): the first state is applied once the movie is loaded. */
+    private var toolbarState = 0
 
     /** The movie once loaded; null until then. */
     @JvmField
