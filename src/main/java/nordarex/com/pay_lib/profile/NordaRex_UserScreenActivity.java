@@ -133,10 +133,11 @@ public class NordaRex_UserScreenActivity extends AppCompatActivity {
             if (error != null) row(error);
             else if (entries == null || entries.length() == 0) row("Nenhuma movimentação no extrato.");
             for (int i = 0; entries != null && i < entries.length(); i++) {
+                JSONObject item = entries.optJSONObject(i);
                 NordaRex_BankStatements entry = new NordaRex_BankStatements();
-                entry.setPayDay(entries.optJSONObject(i).optString("payDay"));
-                entry.setMerchantName(entries.optJSONObject(i).optString("merchantName"));
-                entry.setTransactionValue(entries.optJSONObject(i).optInt("transactionValue"));
+                entry.setPayDay(item.optString("payDay"));
+                entry.setMerchantName(item.optString("merchantName"));
+                entry.setTransactionValue(item.optInt("transactionValue"));
                 row(entry.getPayDayFormated() + "  " + entry.getMerchantName() + "  R$ " + entry.getFormatedTransactionValue());
             }
             NordaRex_SystemUtils.overrideFonts(this, list);

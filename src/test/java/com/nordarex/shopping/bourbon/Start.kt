@@ -60,11 +60,11 @@ import java.nio.file.Paths
  * activity that then finished hands its result back to the one below it, which becomes the current
  * one. Taps and typing reach the dialog shown over the current activity, if any, whose text is
  * printed too. A STEP (--tap, --type, --sms, --scan or --back) written after a call comes right after
- * it, before the next call; those among the options come after the last call. The last activity's fixed orientation and visible text
- * (and the page or video its web and video views hold) are printed and, with --screenshot, drawn into
- * a PNG file. --show prints what a static no-argument method of the app returns afterwards. --grant
- * grants a permission first (without it, a permission asked for is not granted); --installed installs
- * an app with that package and label on the device.
+ * it, before the next call; those among the options come after the last call. The last activity's
+ * fixed orientation and visible text (and the page or video its web and video views hold) are printed
+ * and, with --screenshot, drawn into a PNG file. --show prints what a static no-argument method of
+ * the app returns afterwards. --grant grants a permission first (without it, a permission asked for is
+ * not granted); --installed installs an app with that package and label on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
