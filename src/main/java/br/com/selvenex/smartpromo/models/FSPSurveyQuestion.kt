@@ -69,9 +69,8 @@ data class FSPSurveyQuestion(
      * Verifica se a resposta está vazia.
      */
     fun isEmpty(): Boolean {
-        // Only a null answer counts as empty here, since any list, even an empty one, prints as at
-        // least "[]".
-        return answer?.toString()?.isEmpty() ?: true
+        // A null answer or an empty list counts as empty here.
+        return answer?.isEmpty() ?: true
     }
 
     /**
