@@ -118,13 +118,13 @@ object FSPCampaignService {
             feature.image?.let {
                 urls.add(it)
             }
-            campaign?.surveys?.forEach { survey ->
-                survey.pages?.forEach { page ->
-                    page.sections?.forEach { section ->
-                        section.questions?.forEach { question ->
-                            question.image?.let {
-                                urls.add(it)
-                            }
+        }
+        campaign?.surveys?.forEach { survey ->
+            survey.pages?.forEach { page ->
+                page.sections?.forEach { section ->
+                    section.questions?.forEach { question ->
+                        question.image?.let {
+                            urls.add(it)
                         }
                     }
                 }
@@ -247,13 +247,17 @@ object FSPCampaignService {
                 val json = response.json
                 if (response.success) {
                     response.data?.let { prize ->
-                        val gifts = consumer?.gifts ?: return@request
+                        val gifts = consumer?.gifts ?: return@let
                         // The local gift item is replaced by the server's updated copy.
                         gifts.items = gifts.items.map { if (it.id == prizeItemID) prize else it }
                     }
                 } else {
                     if (json != null) {
-                        message = FSPWebService.gson.fromJson(json, FSPMessage::class.java)
+                        try {
+                            message = FSPWebService.gson.fromJson(json, FSPMessage::class.java)
+                        } catch (e: Exception) {
+                            FSPLog.e("Failed on handler Prize error", e)
+                        }
                     }
                 }
                 // The message is only set on failure; the raw JSON and status code are passed
