@@ -16,6 +16,7 @@ import br.com.selvenex.smartpromo.util.FSPCryptoUtil
 import br.com.selvenex.smartpromo.util.FSPGsonUTCDateAdapter
 import br.com.selvenex.smartpromo.util.FSPLog
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
@@ -47,6 +48,12 @@ object FSPWebService {
     private var secretKey: String = ""
     private var token: String? = null
 
+    private var sharedQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun requestQueue(context: Context): RequestQueue =
+        sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+
     private val forceSignOut: MutableLiveData<Boolean> = MutableLiveData(false)
     val forceSignOutLiveData: LiveData<Boolean> = this.forceSignOut
 
@@ -57,9 +64,8 @@ object FSPWebService {
     }
 
     private suspend fun updateToken(context: Context) {
-        // Cleared first so the auth call carries no stale Authorization header, and so a reply
-        // without a token leaves it null.
-        token = null
+        // The auth call carries no Authorization header, and a reply without a token leaves it
+        // null.
         val url = smartPromoURL + "/auth"
         val body = mapOf(
             "access_key" to accessKey,
@@ -76,10 +82,10 @@ object FSPWebService {
             typeOfT = FSPTokenResponse::class.java,
             context = context
         )
-        response.data?.token?.let {
+        token = response.data?.token?.let {
             // Stored with the "Bearer " prefix because it is copied unchanged into the
             // Authorization header.
-            token = "Bearer $it"
+            "Bearer $it"
         }
     }
 
@@ -236,7 +242,7 @@ object FSPWebService {
 
         val header = hashMapOf<String, String>()
 
-        token?.let { header["Authorization"] = it }
+        if (url != smartPromoURL + "/auth") token?.let { header["Authorization"] = it }
         metadata?.let { header["metadata"] = it }
 
         consumerID?.let {
@@ -272,7 +278,7 @@ object FSPWebService {
                             errorListener = errorCallback
                     )
 
-                    Volley.newRequestQueue(context).add(request)
+                    requestQueue(context).add(request)
                 }
             }
         } catch (e: UnauthorizedException) {
