@@ -29,6 +29,8 @@ class QRCodeScanner {
                 }
             }.addOnFailureListener {
                 handler(null)
+            }.addOnCompleteListener {
+                scanner.close()
             }
     }
 }
