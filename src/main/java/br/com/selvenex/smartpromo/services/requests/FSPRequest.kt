@@ -84,7 +84,7 @@ open class FSPRequest(
             // Each part is a boundary line, its headers, a blank line, then the raw bytes.
             dataOutputStream.writeBytes("--" + boundary + "\r\n")
 
-            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"$key\"; filename=\"${value.name}\"\r\n")
+            dataOutputStream.write("Content-Disposition: form-data; name=\"$key\"; filename=\"${value.name}\"\r\n".toByteArray(Charsets.UTF_8))
             dataOutputStream.writeBytes("Content-Type: " + value.type + "\r\n\r\n");
             dataOutputStream.write(value.data);
             dataOutputStream.writeBytes("\r\n");
