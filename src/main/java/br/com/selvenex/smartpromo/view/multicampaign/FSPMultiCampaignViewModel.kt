@@ -39,6 +39,12 @@ internal class FSPMultiCampaignViewModel : FSPFeatureViewModel<FSPCampaignItem>(
                 return@getCampaigns
             }
 
+            if (!sucess) {
+                state.postValue(FSPViewState.LOADED)
+                postState()
+                return@getCampaigns
+            }
+
             allCampaigns = response
             markFavoriteAndSort()
 
