@@ -76,11 +76,17 @@ internal class FSPOptInAuthViewModel : ViewModel() {
             }
 
             override fun onFinish() {
-                btnSendUpdate(context, false)
+                btnSendUpdate(context, true)
             }
         }
 
         timer?.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     /**
