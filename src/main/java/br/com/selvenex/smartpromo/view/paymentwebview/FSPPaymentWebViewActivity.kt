@@ -136,7 +136,7 @@ internal class FSPPaymentWebViewActivity: FSPStateActivity<FspActivityPaymentWeb
             // user tries again.
             if(activity.lastState != FSPViewState.ERROR) {
                 FSPAsync.runDelayed(2000) {
-                    activity.setState(FSPViewState.LOADED)
+                    if(activity.lastState != FSPViewState.ERROR) activity.setState(FSPViewState.LOADED)
                 }
             }
         }
