@@ -27,13 +27,15 @@ internal class FSPImagesAdapter(private val images: List<String>): RecyclerView.
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val image = images[position]
-        // Empty strings skip the Glide call. The recycled view is not cleared here.
+        // Empty strings skip the load. The recycled view is cleared instead.
         if (image.isNotEmpty()) {
             Glide.with(viewHolder.binding.fspImageView.context)
                 .load(image)
                 .fitCenter()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(viewHolder.binding.fspImageView)
+        } else {
+            Glide.with(viewHolder.binding.fspImageView.context).clear(viewHolder.binding.fspImageView)
         }
     }
 
