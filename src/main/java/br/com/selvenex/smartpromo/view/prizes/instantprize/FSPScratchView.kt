@@ -156,6 +156,7 @@ internal class FSPScratchView(context: Context, scratchImage: Drawable, targetWi
 
 
     private fun touchUp() {
+        if (!isEnabled) return
         drawPath()
     }
 
@@ -191,10 +192,12 @@ internal class FSPScratchView(context: Context, scratchImage: Drawable, targetWi
         val h: Int = viewBounds[3] - viewBounds[1]
 
         // At most two background calculations run at the same time
-        if (threadCount > 1) return
         // Incremented here on the UI thread and decremented on the worker thread in finally, even
         // when the count fails.
-        threadCount++
+        synchronized(this@FSPScratchView) {
+            if (threadCount > 1) return
+            threadCount++
+        }
         Thread {
 
             // If cropping or counting throws, the listener still runs with 0.
@@ -211,7 +214,9 @@ internal class FSPScratchView(context: Context, scratchImage: Drawable, targetWi
             } catch (e: Exception) {
                 FSPLog.e("Failed on calculate percentage", e)
             } finally {
-                threadCount--
+                synchronized(this@FSPScratchView) {
+                    threadCount--
+                }
             }
 
             FSPAsync.runInMain {
