@@ -566,7 +566,10 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
      * Show the qrcode as invalid and wait for a new capture
      */
     private fun showInvalidQrcode() {
-        val errorText = FSPConfig.globalConfig?.invalidQrcodeMessage ?: return
+        val errorText = FSPConfig.globalConfig?.invalidQrcodeMessage ?: run {
+            isReading = true
+            return
+        }
         isReading = false
         FSPMessenger(
             item = FSPMessengerItem(errorText),
@@ -737,6 +740,8 @@ class FSPReceiptCaptureActivity : FSPActivity<FspActivityReceiptCaptureBinding>(
      */
     override fun onDestroy() {
         if (viewModel.isOnlyScan) { currentColor = null }
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         if (!cameraExecutor.isShutdown) {
             cameraExecutor.shutdown()
