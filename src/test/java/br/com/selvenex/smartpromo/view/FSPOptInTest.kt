@@ -147,7 +147,8 @@ class FSPOptInTest {
         device.until { "Quase lá!" in device.text() }
         device.tap("Responder")
         device.until { "Sobre você" in device.text() }
-        assertFalse(device.find("Enviar").isEnabled)
+        // The first choice is shown chosen, so it answers and Enviar is on.
+        assertTrue(device.find("Enviar").isEnabled)
         device.tap("Raramente")
         device.tap("Enviar")
         device.until { device.top is FSPHomeActivity && "Olá, Carla" in device.homeText() }

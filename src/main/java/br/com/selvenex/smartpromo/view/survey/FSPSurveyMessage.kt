@@ -101,13 +101,13 @@ internal class FSPSurveyMessage(
     private fun showPage(action: FSPSurveyAction.ShowPage) {
         action.page.run {
             FSPMessengerItem(message).apply {
-                // The new item's button is enabled from the answers already stored, so a page
-                // whose required questions are prefilled opens with it enabled.
-                btnPrimary?.enabled = this@FSPSurveyMessage.checkRequiredAnswers()
                 btnPrimary?.onTap = {
                     action.primaryAction.invoke()
                 }
                 children = this@FSPSurveyMessage.makeSectionsView(this@run)
+                // The new item's button is enabled from the answers already stored or preselected
+                // by the views, so a page whose required questions are prefilled opens with it enabled.
+                btnPrimary?.enabled = this@FSPSurveyMessage.checkRequiredAnswers()
                 btnSecondary?.onTap = {
                     action.secondaryAction.invoke()
                 }
@@ -128,7 +128,7 @@ internal class FSPSurveyMessage(
                     add(makeTitle(it))
                 }
                 section.questions?.forEachIndexed { questionIndex, questionItem ->
-                    val isLastItem = section.questions!!.size == (questionIndex + 1)
+                    val isLastItem = index == page.sections!!.lastIndex && section.questions!!.size == (questionIndex + 1)
                     addAll(makeQuestionView(questionItem, isLastItem))
                 }
             }
@@ -350,15 +350,15 @@ internal class FSPSurveyMessage(
                     text = option
                 }
                 addView(button)
-                // In single selection the first option is pre-checked even without a stored
-                // answer. A later stored option is checked after it and replaces it.
+                // In single selection the first option is pre-checked, and answers, without a
+                // stored answer. A later stored option is checked after it and replaces it.
                 if ((question.answer?.contains(option) == true) || (index == 0 && isSingleSelection)) {
+                    if (question.answer == null) question.answer = listOf(option)
                     check(button.id)
                 }
             }
 
-            // This is registered after the pre-checks, so those initial checks do not write
-            // question.answer.
+            // This is registered after the pre-checks, so those initial checks do not trigger it.
             addOnButtonCheckedListener { _, _, _ ->
                 question.answer = this.allViews.mapNotNull {
                     val toggleButton = (it as? FSPButtonToggle) ?: return@mapNotNull null
@@ -388,10 +388,11 @@ internal class FSPSurveyMessage(
                 addView(button)
                 // The group only knows the button's id once it has been added
                 if ((question.answer?.contains(option) == true) || index == 0) {
+                    if (question.answer == null) question.answer = listOf(option)
                     check(button.id)
                 }
                 // This listener is attached after the initial check(), so prefilling does not
-                // write the answer.
+                // trigger it.
                 button.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         // Unchecking does not clear the answer. The newly checked button's
