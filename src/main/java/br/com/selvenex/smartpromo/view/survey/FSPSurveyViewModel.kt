@@ -28,7 +28,7 @@ internal class FSPSurveyViewModel(
     fun showCurrentPage() {
         val page = currentPage
         if (page == null) {
-            action.value = FSPAction(FSPSurveyAction.Dismiss)
+            action.postValue(FSPAction(FSPSurveyAction.Dismiss))
         } else {
             // postValue lets this run when reached from the sender's completion callback.
             action.postValue(FSPAction(FSPSurveyAction.ShowPage(page, {
