@@ -82,7 +82,7 @@ abstract class FSPDataFormActivity<VB : ViewBinding> : FSPActivity<VB>() {
             tiName = addTextInput(R.string.fsp_opt_in_field_name, consumer?.name)
         }
         if (allFieldsAsOptional || requiredFields.contains(FSPConsumerFields.EMAIL.value)) {
-            tiEmail = addTextInput(R.string.fsp_opt_in_field_email, consumer?.email, inputType = EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            tiEmail = addTextInput(R.string.fsp_opt_in_field_email, consumer?.email, inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
         if (allFieldsAsOptional || requiredFields.contains(FSPConsumerFields.PHONE.value)) {
             val phone = consumer?.phone?.mask("(##) #####-####")
@@ -223,7 +223,7 @@ abstract class FSPDataFormActivity<VB : ViewBinding> : FSPActivity<VB>() {
                     view.showRequiredError()
                 } else if (value.isNotEmpty()) {
                     when {
-                        (view.editText?.inputType == EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !value.isValidEmail()) ||
+                        (view.editText?.inputType == (EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !value.isValidEmail()) ||
                                 (view.mask?.length ?: -1) > value.length -> {
                             view.showInvalidError()
                         }
