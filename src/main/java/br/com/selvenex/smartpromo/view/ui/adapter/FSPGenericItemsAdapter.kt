@@ -12,7 +12,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 
 class FSPGenericItemsAdapter : FSPCampaignContentAdapter<FSPGenericItem, FSPGenericItemsAdapter.ViewHolder>() {
 
-    inner class ViewHolder(val binding: FspItemGenericBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: FspItemGenericBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultShape: ShapeAppearanceModel = binding.root.shapeAppearanceModel
+    }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder =
             ViewHolder(FspItemGenericBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
@@ -32,6 +34,8 @@ class FSPGenericItemsAdapter : FSPCampaignContentAdapter<FSPGenericItem, FSPGene
                     .setLeftEdge(edgeTreatment)
                     .setRightEdge(edgeTreatment)
                     .build()
+        } else {
+            viewHolder.binding.root.shapeAppearanceModel = viewHolder.defaultShape
         }
     }
 
