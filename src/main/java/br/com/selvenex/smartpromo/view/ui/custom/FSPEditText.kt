@@ -75,7 +75,7 @@ class FSPEditText(context: Context, attrs: AttributeSet? = null) :
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         return if ((clipboard?.primaryClip?.itemCount ?: 0) > 0) {
             // Only the first clip item is read.
-            clipboard?.primaryClip?.getItemAt(0)?.text.toString()
+            clipboard?.primaryClip?.getItemAt(0)?.text?.toString()
         } else null
     }
 
