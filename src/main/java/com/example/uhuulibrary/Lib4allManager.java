@@ -190,6 +190,9 @@ public class Lib4allManager extends ReactContextBaseJavaModule {
       });
     }catch (Exception e){
       e.printStackTrace();
+      if (creditCardAlreadyAdded[0].isEmpty()){
+        successCallback.invoke("");
+      }
     }
   }
 
@@ -235,6 +238,7 @@ public class Lib4allManager extends ReactContextBaseJavaModule {
 
     }catch (Exception e){
       e.printStackTrace();
+      successCallback.invoke(false);
     }
   }
 
