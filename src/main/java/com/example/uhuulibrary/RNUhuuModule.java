@@ -25,7 +25,10 @@ public class RNUhuuModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void goBack() {
-    getCurrentActivity().finish();
+    android.app.Activity activity = getCurrentActivity();
+    if (activity != null) {
+      activity.finish();
+    }
   }
 
   /**
