@@ -19,6 +19,8 @@ public class RequestUtil {
 
     private static String messageException = "Exeption de request não tratada na TAG: ";
 
+    private static RequestQueue mockQueue;
+
     /**
      * The URL comes from IndoorMap, so init() must have run first or the request gets a null URL.
      */
@@ -50,12 +52,15 @@ public class RequestUtil {
 
 
     /**
-     * Ignores URLBASE and always fetches the fixed URL below. It builds a new RequestQueue on
-     * every call.
+     * Ignores URLBASE and always fetches the fixed URL below. It reuses one RequestQueue,
+     * built on the first call.
      */
     public static void getMapMock(Context context, final IRequest iRequest, final String TAG) {
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (mockQueue == null) {
+            mockQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue queue = mockQueue;
 
         String urlMock = "http://maps-data.example/project/mapa/data.json";
         JsonArrayRequest objectRequest = new JsonArrayRequest(
@@ -82,7 +87,8 @@ public class RequestUtil {
                         // Any exception, including one raised while building these arguments, is
                         // only printed and the callback is skipped.
                         try {
-                            iRequest.onErrorRequest(error, error.getMessage(), error.networkResponse.statusCode, TAG);
+                            int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
+                            iRequest.onErrorRequest(error, error.getMessage(), statusCode, TAG);
                         } catch (Exception exce) {
                             exce.printStackTrace();
                         }
