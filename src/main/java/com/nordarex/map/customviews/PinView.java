@@ -87,12 +87,12 @@ public class PinView extends SubsamplingScaleImageView
                 context, IndoorMap.getInstance().getColors().getMapColorMarkerUnity()),
                 PorterDuff.Mode.SRC_ATOP);
 
-        float density = context.getResources().getDisplayMetrics().densityDpi;
-        bannerPointer = seta.getHeight() * (density / 160f);
-
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+
+        float density = context.getResources().getDisplayMetrics().densityDpi;
+        bannerPointer = seta.getHeight() * (density / 160f);
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                 view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnedBitmap);
@@ -126,14 +126,16 @@ public class PinView extends SubsamplingScaleImageView
      */
     public void addPoint(MapPoint point, Bitmap bitmap){
         mapPoints.add(point);
-        if(mapPointImgs.containsKey(point.getImg()))return;
-        float density = getResources().getDisplayMetrics().densityDpi;
-        // Scales against 320 dpi: at 480 dpi the factor is 1.5, so a 40×40 bitmap becomes 60×60.
-        float deviceDensity = density/320f;
-        int bh = (int) ((float) bitmap.getHeight() * deviceDensity);
-        int bw = (int) ((float) bitmap.getWidth() * deviceDensity);
-        Bitmap customMapPin = Bitmap.createScaledBitmap(bitmap, bw, bh, true);
-        mapPointImgs.put(point.getImg(),customMapPin);
+        synchronized (mapPointImgs) {
+            if(mapPointImgs.containsKey(point.getImg()))return;
+            float density = getResources().getDisplayMetrics().densityDpi;
+            // Scales against 320 dpi: at 480 dpi the factor is 1.5, so a 40×40 bitmap becomes 60×60.
+            float deviceDensity = density/320f;
+            int bh = (int) ((float) bitmap.getHeight() * deviceDensity);
+            int bw = (int) ((float) bitmap.getWidth() * deviceDensity);
+            Bitmap customMapPin = Bitmap.createScaledBitmap(bitmap, bw, bh, true);
+            mapPointImgs.put(point.getImg(),customMapPin);
+        }
     }
 
     /**
@@ -142,7 +144,9 @@ public class PinView extends SubsamplingScaleImageView
     public void clearMapPoints(){
         hidePoints();
         mapPoints.clear();
-        mapPointImgs.clear();
+        synchronized (mapPointImgs) {
+            mapPointImgs.clear();
+        }
         invalidate();
     }
 
@@ -222,14 +226,16 @@ public class PinView extends SubsamplingScaleImageView
         paint.setAntiAlias(true);
 
         if (showPoints && mapPoints.size() > 0) {
-            for (MapPoint point : mapPoints) {
-                if(point.getPoint() != null
-                        && mapPointImgs.get(point.getImg()) != null){
-                    sourceToViewCoord(point.getPoint(), vPin);
-                    // Anchors the bitmap so that its bottom centre sits on the point.
-                    float vX = vPin.x - (mapPointImgs.get(point.getImg())).getWidth()/2;
-                    float vY = vPin.y - (mapPointImgs.get(point.getImg())).getHeight();
-                    canvas.drawBitmap(mapPointImgs.get(point.getImg()), vX, vY, paint);
+            synchronized (mapPointImgs) {
+                for (MapPoint point : mapPoints) {
+                    if(point.getPoint() != null
+                            && mapPointImgs.get(point.getImg()) != null){
+                        sourceToViewCoord(point.getPoint(), vPin);
+                        // Anchors the bitmap so that its bottom centre sits on the point.
+                        float vX = vPin.x - (mapPointImgs.get(point.getImg())).getWidth()/2;
+                        float vY = vPin.y - (mapPointImgs.get(point.getImg())).getHeight();
+                        canvas.drawBitmap(mapPointImgs.get(point.getImg()), vX, vY, paint);
+                    }
                 }
             }
         }
@@ -298,7 +304,9 @@ public class PinView extends SubsamplingScaleImageView
                                     .permitAll().build();
                             StrictMode.setThreadPolicy(policy);
                             URL url = new URL(ConstantsUtil.baseUrlImage() + point.getImg());
-                            bitmapMapPoint = BitmapFactory.decodeStream((InputStream) url.getContent());
+                            try (InputStream in = (InputStream) url.getContent()) {
+                                bitmapMapPoint = BitmapFactory.decodeStream(in);
+                            }
                             addPoint(point, bitmapMapPoint);
                         } else {
                             addPoint(point, null);
