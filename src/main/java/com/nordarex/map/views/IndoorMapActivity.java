@@ -321,7 +321,7 @@ public class IndoorMapActivity extends AppCompatActivity implements IRequest {
                 for (Map map : maps) {
                     for (Luc luc : map.getLucs()) {
                         if (luc.getId() == idIndoorMapLuc) {
-                            mapIndex = contentFloors.getChildCount();
+                            mapIndex = maps.indexOf(map);
                             StoreSelected = luc;
                         }
                     }
@@ -605,7 +605,7 @@ public class IndoorMapActivity extends AppCompatActivity implements IRequest {
             //shape
             List<PointF> polygon = luc.getPolygon();
             // Stores without a polygon cannot be hit and are skipped.
-            if (polygon == null || polygon.get(0) == null) {
+            if (polygon == null || polygon.isEmpty() || polygon.get(0) == null) {
                 continue;
             }
 
@@ -704,7 +704,9 @@ public class IndoorMapActivity extends AppCompatActivity implements IRequest {
                 StrictMode.setThreadPolicy(policy);
                 // The image name from the map is appended to the image base address.
                 URL newurl = new URL(ConstantsUtil.baseUrlImage() + map.getMap());
-                imageMap = BitmapFactory.decodeStream((InputStream) newurl.getContent());
+                try (InputStream in = (InputStream) newurl.getContent()) {
+                    imageMap = BitmapFactory.decodeStream(in);
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
