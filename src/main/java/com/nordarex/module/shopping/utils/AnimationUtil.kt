@@ -20,6 +20,8 @@ fun visibility(view: View, show: Boolean) {
     val shortAnimTime = view.context.resources.getInteger(android.R.integer.config_mediumAnimTime)
 
     if (show) {
+        // A fade-out not yet ended would otherwise hand its GONE to this fade-in.
+        view.animate().cancel()
         view.alpha = 0f
         // Alpha is zeroed before VISIBLE so the view never shows at full opacity before the fade
         // starts.
@@ -35,8 +37,7 @@ fun visibility(view: View, show: Boolean) {
         view.animate()
                 .alpha(0f)
                 .setDuration(shortAnimTime.toLong())
-
-        view.visibility = View.GONE
+                .withEndAction { view.visibility = View.GONE }
     }
 }
 
@@ -104,7 +105,8 @@ fun showViewWithFade(view: View, show: Boolean, showFrom: AnimateFromEnum) {
 
         // create animation
         val anim = loadAnimationById(view, getEnterFromAnimationId(showFrom))
-        // first hide the view
+        // first hide the view, ending any fade-out before it sets GONE
+        view.animate().cancel()
         view.alpha = 0f
         // then display it
         view.visibility = View.VISIBLE
@@ -127,8 +129,7 @@ fun showViewWithFade(view: View, show: Boolean, showFrom: AnimateFromEnum) {
         view.animate()
                 .alpha(0f)
                 .setDuration(shortAnimTime.toLong())
-
-        view.visibility = View.GONE
+                .withEndAction { view.visibility = View.GONE }
     }
 }
 
