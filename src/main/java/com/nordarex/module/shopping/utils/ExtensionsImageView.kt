@@ -2,6 +2,7 @@
 
 package com.nordarex.module.shopping.utils
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
@@ -9,8 +10,10 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -148,11 +151,14 @@ fun ImageView.loadImageWithRadius(
         .error(error)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(
-            RoundedCornersTransformation(
-                this.context,
-                radius,
-                margin,
-                cornerType
+            MultiTransformation<Bitmap>(
+                CenterCrop(),
+                RoundedCornersTransformation(
+                    this.context,
+                    radius,
+                    margin,
+                    cornerType
+                )
             )
         )
 
