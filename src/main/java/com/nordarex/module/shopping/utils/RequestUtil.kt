@@ -3,6 +3,7 @@ package com.nordarex.module.shopping.utils
 import android.content.Context
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -25,6 +26,13 @@ import java.nio.charset.Charset
  * Exceptions thrown by the callbacks are caught and printed, not rethrown into Volley's delivery.
  */
 object RequestUtil {
+
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getQueue(context: Context): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+    }
 
     fun getUnity(idUnity: Long, iRequest: IRequest, TAG: String?) {
         RequestVolley.builder().doGet(
@@ -281,8 +289,8 @@ object RequestUtil {
 
     fun getNotifications(context: Context, sinceId: Long, iRequest: IRequest, TAG: String?) {
 
-        // A new RequestQueue is created and started on every call instead of being reused.
-        val queue = Volley.newRequestQueue(context)
+        // One shared RequestQueue is created on first use and reused by later calls.
+        val queue = getQueue(context)
         // With sinceId 0 the query is "?sinceId=0&limit=10", which caps the first fetch at ten.
         // Any other id, e.g. 42, sends only "?sinceId=42".
         var endpoint = "?sinceId=" + sinceId
@@ -314,7 +322,7 @@ object RequestUtil {
             },
             Response.ErrorListener { error ->
                 try {
-                    iRequest.onErrorRequest(error, error.message, error.networkResponse.statusCode, TAG)
+                    iRequest.onErrorRequest(error, error.message, error.networkResponse?.statusCode ?: 0, TAG)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -342,8 +350,8 @@ object RequestUtil {
     }
 
     fun getFaq(context: Context, iRequest: IRequest, TAG: String?) {
-        // As in getNotifications, every call builds and starts its own queue.
-        val queue = Volley.newRequestQueue(context)
+        // As in getNotifications, the shared queue is reused.
+        val queue = getQueue(context)
         val shopping = ShoppingModule.shopping
         // urlInfo must already end with a path separator, because "faq/faq.json" is appended
         // directly to it.
@@ -366,7 +374,7 @@ object RequestUtil {
             },
             Response.ErrorListener { error ->
                 try {
-                    iRequest.onErrorRequest(error, error.message, error.networkResponse.statusCode, TAG)
+                    iRequest.onErrorRequest(error, error.message, error.networkResponse?.statusCode ?: 0, TAG)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -407,7 +415,7 @@ object RequestUtil {
     }
 
     fun getUhuuShows(context: Context, iRequest: IRequest, TAG: String?) {
-        val queue = Volley.newRequestQueue(context)
+        val queue = getQueue(context)
 
         val shopping = ShoppingModule.shopping
         // Only spaces are escaped, so "Main Hall" becomes "Main%20Hall". Other reserved characters
