@@ -159,7 +159,7 @@ class FactDetailActivityViewModel(private val context: Context,
             // The end is parsed only if the begin date parsed. If the end fails to parse,
             // strDateEnd stays null.
             try {
-                strDateEnd = dateFormat.parse(obsFact.get()?.timestampEndStr)
+                obsFact.get()?.timestampEndStr?.let { strDateEnd = dateFormat.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -170,7 +170,7 @@ class FactDetailActivityViewModel(private val context: Context,
 
         if (strDateBegin != null) {
             val begin = formatter.format(strDateBegin)
-            val end = formatter.format(strDateEnd)
+            val end = strDateEnd?.let { formatter.format(it) } ?: begin
 
             // PROMO always shows a begin–end range. EVENT shows a range only for season events and
             // just the begin date otherwise. Any other type leaves obsFieldFactDate unchanged.
