@@ -172,5 +172,6 @@ public class FaqActivityViewModel implements IRequest, IOfflineError {
     @Override
     public void onErrorRequest(VolleyError error, String json, int id, String tag) throws Exception {
         obsShowProgressBar.set(false);
+        this.offlineError.obsShowMessage.set(true);
     }
 }
