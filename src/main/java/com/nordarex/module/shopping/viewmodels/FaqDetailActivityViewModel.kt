@@ -120,7 +120,7 @@ class FaqDetailActivityViewModel(val context: Context) {
                         result.title = ref.title
                         result.groupTreeType = ref.groupTreeType
                         result.subType = ref.subType
-                        intent = setupItem(context, result)
+                        setupItem(context, result)?.let { activity.startActivity(it) }
                     }
                 })
             }
