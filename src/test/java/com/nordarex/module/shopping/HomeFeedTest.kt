@@ -3,6 +3,7 @@ package com.nordarex.module.shopping
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -110,7 +111,7 @@ class HomeFeedTest {
 
         val magazine = starts(row(3).find("Revista Bourbon Ipiranga"))
         assertEquals(WebViewActivity::class.java.name, magazine.component!!.className)
-        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${MallApi.server.apiUrl()}/info/1/revista.pdf",
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode("${MallApi.server.apiUrl()}/info/1/revista.pdf")}",
             magazine.getStringExtra("url"))
 
         assertTrue(JsHost.visibleText(row(4)).containsAll(listOf("Horário de funcionamento", "Lojas", "Alimentação")))

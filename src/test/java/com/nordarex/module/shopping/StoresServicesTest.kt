@@ -240,7 +240,7 @@ class StoresServicesTest {
         host.idle(15.0) { shows(first, "Revista Bourbon Ipiranga") }
         tap(first, "Revista Bourbon Ipiranga")
         val pdf = host.waitFor<WebViewActivity> { shows(it, "Revista Bourbon Ipiranga") }
-        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${MallApi.server.apiUrl()}/info/1/revista.pdf",
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode("${MallApi.server.apiUrl()}/info/1/revista.pdf")}",
             shadowOf(pdf.webView).lastLoadedUrl)
     }
 

@@ -2,6 +2,7 @@ package com.nordarex.module.shopping.viewmodels;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,7 +98,7 @@ public class HomeFragmentViewModel implements IOfflineError, IActionListener {
 
             } else {
                 swipeRefreshLayout.setRefreshing(false);
-                offlineErrorMessageViewModel.obsShowMessage.set(false);
+                offlineErrorMessageViewModel.obsShowMessage.set(true);
             }
         });
     }
@@ -169,7 +170,7 @@ public class HomeFragmentViewModel implements IOfflineError, IActionListener {
                 // url parameter of this viewer prefix so the web view shows it embedded.
                 final String PDF_PREFIX_URI = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
 
-                intent.putExtra("url", PDF_PREFIX_URI + stringInfo[1]);
+                intent.putExtra("url", PDF_PREFIX_URI + Uri.encode(stringInfo[1]));
                 intent.putExtra("toolbarTitle", stringInfo[0]);
 
                 break;
