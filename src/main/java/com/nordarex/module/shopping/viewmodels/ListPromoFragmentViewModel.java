@@ -92,8 +92,8 @@ public class ListPromoFragmentViewModel implements IRequest, IOfflineError {
             switch(tag) {
                 case GET_PROMOS_TAG:
 
-                    // Any failure while parsing or building items is printed and not rethrown, and
-                    // the list is left as it was.
+                    // Any failure while parsing or building items is printed, shown as the server
+                    // error message and not rethrown.
                     try {
 
                         List<Fact> facts = new Gson().fromJson(response.toString(), new TypeToken<ArrayList<Fact>>(){}.getType());
@@ -114,6 +114,7 @@ public class ListPromoFragmentViewModel implements IRequest, IOfflineError {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        setEmptyListFragment(context.getResources().getString(R.string.server_error_message), R.drawable.ic_default_warning);
                     }
 
 
