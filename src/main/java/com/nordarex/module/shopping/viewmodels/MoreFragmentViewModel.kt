@@ -1,6 +1,7 @@
 package com.nordarex.module.shopping.viewmodels
 
 import android.content.Context
+import android.view.View
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,14 @@ class MoreFragmentViewModel(
 ) {
     private var adapter: MoreFragmentAdapter
 
+    private val loggedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(observable: Observable?, i: Int) {
+            // Every show() predicate is re-run, so login-dependent rows such as the
+            // profile section appear or vanish together.
+            adapter.updateList(createMoreListConfig())
+        }
+    }
+
     init {
         val list = createMoreListConfig()
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -32,15 +41,19 @@ class MoreFragmentViewModel(
 
     // Rebuilds the visible items whenever the login state changes
     private fun updateListByLoggedUser(){
-        (context as FirstActivity).obsIsLogged.addOnPropertyChangedCallback(
-                object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(observable: Observable?, i: Int) {
-                        // Every show() predicate is re-run, so login-dependent rows such as the
-                        // profile section appear or vanish together.
-                        adapter.updateList(createMoreListConfig())
-                    }
-                }
-        )
+        val obsIsLogged = (context as FirstActivity).obsIsLogged
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                obsIsLogged.addOnPropertyChangedCallback(loggedCallback)
+                adapter.updateList(createMoreListConfig())
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                obsIsLogged.removeOnPropertyChangedCallback(loggedCallback)
+            }
+        })
+        if (recyclerView.isAttachedToWindow)
+            obsIsLogged.addOnPropertyChangedCallback(loggedCallback)
     }
 
     private fun createMoreListConfig(): List<More> {
