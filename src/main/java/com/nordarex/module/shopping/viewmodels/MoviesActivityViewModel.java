@@ -156,7 +156,8 @@ public class MoviesActivityViewModel implements IRequest {
                 // sum is zero only when fully collapsed (range 300, offset -300). isShow makes the
                 // reset run once on leaving that state, not on every callback.
                 if (this.scrollRange + verticalOffset == 0) {
-                    collapsingToolbarLayout.setTitle(ShoppingModule.INSTANCE.getShopping().getMovieTheaterName());
+                    Shopping shopping = ShoppingModule.INSTANCE.getShopping();
+                    collapsingToolbarLayout.setTitle(shopping != null ? shopping.getMovieTheaterName() : "");
                     ExtensionsActionBar.setBackIconColor(moviesActivity.getSupportActionBar(), android.R.color.black, context);
                     this.isShow = true;
                 } else if (this.isShow) {
