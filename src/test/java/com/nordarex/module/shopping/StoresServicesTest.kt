@@ -198,6 +198,12 @@ class StoresServicesTest {
             assertTrue("$title: ${host.results.last()}", host.currentActivity?.javaClass == screen && shows(host.currentActivity!!, text))
             back(search)
         }
+
+        // Three letters typed one by one search without the keyboard's action.
+        search.getEditText().setText("")
+        "Ren".forEach { search.getEditText().append(it.toString()) }
+        host.idle(15.0) { shows(search, "Renner") }
+        assertTrue(shows(search, "Renner"))
     }
 
     @Test

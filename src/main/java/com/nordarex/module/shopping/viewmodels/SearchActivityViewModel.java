@@ -108,13 +108,13 @@ public class SearchActivityViewModel implements IRequest, IOfflineError {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Show clear option
-                obsShowClearOption.set(count > 0);
+                obsShowClearOption.set(s.length() > 0);
 
                 // Hide empty message to search
                 obsShowEmptyResultMessage.set(false);
 
                 // Do search
-                if (count >= 3) {
+                if (s.length() >= 3) {
                     query = s.toString();
                     doSearch();
                 }
