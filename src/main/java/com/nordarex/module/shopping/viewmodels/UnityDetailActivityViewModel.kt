@@ -76,8 +76,8 @@ class UnityDetailActivityViewModel(private val context: Context, private val idU
         obsUnity.get()?.let {
             // The text depends only on orderInStoreEnabled. With no unit loaded it stays empty.
             gastronomyButtonText =
-                if (it.orderInStoreEnabled) context.resources.getString(R.string.btn_text_gastronomy_takeaway)
-                else context.resources.getString(R.string.btn_text_gastronomy_inStore)
+                if (it.orderInStoreEnabled) context.resources.getString(R.string.btn_text_gastronomy_inStore)
+                else context.resources.getString(R.string.btn_text_gastronomy_takeaway)
         }
         this.gastronomyButtonText.set(gastronomyButtonText)
     }
