@@ -81,8 +81,8 @@ class FactDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListener, T
         }
 
         binding?.content?.ivShareEvent?.setOnClickListener {
-            // Before the fact loads, the id becomes the text "null" and the title is empty.
-            val eventId = viewModel.obsFact.get()?.id.toString()
+            // Before the fact loads, the tap does nothing.
+            val eventId = viewModel.obsFact.get()?.id?.toString() ?: return@setOnClickListener
             val eventTitle = viewModel.obsFact.get()?.title ?: ""
             generateBranchDeepLink(eventId, eventTitle)
         }
