@@ -194,6 +194,7 @@ class FirstActivity : BaseActivity() {
         viewModel.obsCheckButtonEnable.set(hasSharedInStore())
 
         // The registration-result receiver is registered here and unregistered in onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fenviLixBroadcastReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(fenviLixBroadcastReceiver, IntentFilter("action.REGISTRATION_RESULT"))
     }
 
