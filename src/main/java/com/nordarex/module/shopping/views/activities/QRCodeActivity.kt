@@ -12,6 +12,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import com.nordarex.module.shopping.AccountConfig
@@ -41,6 +42,8 @@ class QRCodeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityQrcodeBinding
     private lateinit var layer: Layer
     private var reading = true
+    private var scanner: BarcodeScanner? = null
+    private var analysis: ImageAnalysis? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(ShoppingModule.styleId)
@@ -71,6 +74,8 @@ class QRCodeActivity : AppCompatActivity() {
                 val analysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
                 val scanner = BarcodeScanning.getClient()
+                this.scanner = scanner
+                this.analysis = analysis
                 analysis.setAnalyzer(ContextCompat.getMainExecutor(this)) { imageProxy ->
                     val mediaImage = imageProxy.image
                     if (mediaImage == null) {
@@ -128,5 +133,11 @@ class QRCodeActivity : AppCompatActivity() {
         ConstantsUtil.qrScannerActivityEnable = true
         super.onBackPressed()
         overridePendingTransition(R.anim.fade_in, R.anim.exit_to_bottom)
+    }
+
+    override fun onDestroy() {
+        analysis?.clearAnalyzer()
+        scanner?.close()
+        super.onDestroy()
     }
 }
