@@ -62,7 +62,7 @@ class MovieSessionsAdapter(
                     it.time?.let {hour ->
                         holder.flexboxLayoutHours.addView(createHoursSessions(
                             holder.context,
-                            "$position$j".toInt(),
+                            "${position.toString().length}$position$j".toInt(),
                             hour,
                             position,
                             it.siteURL
@@ -123,16 +123,13 @@ class MovieSessionsAdapter(
     }
 
     /**
-     * Entries are keyed by view id, and an id already present is not added again.
+     * Entries are keyed by view id, and an entry whose id is already present is replaced by the new view.
      */
     private fun addTxt(tv: TextView, sessionPosition: Int, url: String?) {
-        var added = false
-        tvHours.forEach { addedTxt ->
-            if (addedTxt.tv.id == tv.id) {
-                added = true
-            }
-        }
-        if (!added) {
+        val index = tvHours.indexOfFirst { addedTxt -> addedTxt.tv.id == tv.id }
+        if (index >= 0) {
+            tvHours[index] = TextViewHours(tv, false, sessionPosition, url)
+        } else {
             tvHours.add(TextViewHours(tv, false, sessionPosition, url))
         }
     }
