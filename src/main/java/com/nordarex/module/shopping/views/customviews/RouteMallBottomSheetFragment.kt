@@ -101,7 +101,9 @@ class RouteMallBottomSheetFragment : BottomSheetDialogFragment() {
                 val cabifyStringParam =
                     URLEncoder.encode(Gson().toJson(data), "utf-8").replace("%3A", ":")
                 val cabifyUrl = "cabify://cabify/journey?json=${cabifyStringParam}"
-                context?.packageManager?.getLaunchIntentForPackage(APP_CABIFY)
+                Intent(Intent.ACTION_VIEW, Uri.parse(cabifyUrl)).apply {
+                    setPackage(APP_CABIFY)
+                }
             }
             APP_UBER -> {
                 val locationURL =
