@@ -40,7 +40,7 @@ public class FragmentParkConfirmationValueViewModel implements IRequest, View.On
 
         this.barcode = extras.containsKey("barcode") ? extras.getString("barcode") : "";
         this.ticketPrice = extras.containsKey("price") ? extras.getInt("price") : 0;
-        // The server's message on the ticket (an exemption, say); the request puts 0 when it has none.
+        // The server's message on the ticket (an exemption, say); the request puts null when it has none.
         this.infoDiscount = extras.get("message") instanceof String ? (String) extras.get("message") : null;
 
         setupValues();

@@ -74,7 +74,7 @@ public class ParkRequestFragment extends Fragment implements IRequest {
                         // Absent or null numeric fields default to 0.
                         intentResult.putExtra("price", data.has("price") && !data.isNull("price") ? data.getInt("price") : 0);
                         intentResult.putExtra("discountId", data.has("discountId") && !data.isNull("discountId") ? data.getInt("discountId") : 0);
-                        intentResult.putExtra("message", data.has("message") && !data.isNull("message") ? data.getString("message") : 0);
+                        intentResult.putExtra("message", data.has("message") && !data.isNull("message") ? data.getString("message") : null);
                         intentResult.putExtra("discount", data.has("discount") && !data.isNull("discount") ? data.getInt("discount") : 0);
                         intentResult.putExtra("discountType", data.has("discountType") && !data.isNull("discountType") ? data.getInt("discountType") : 0);
 
