@@ -72,4 +72,12 @@ public class StoreListByCategoryFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(null);
+        }
+        super.onDestroyView();
+    }
+
 }
