@@ -50,24 +50,25 @@ public class BannerActionHolder extends BaseHolder {
     @Override
     public void bind(Section section) {
         tvBannerAction.setText(section.getTitle());
+        itemView.setOnClickListener(null);
 
         // Without a screen config only the title is set. No image is loaded and this bind assigns
         // no click listener.
         if (section.getScreenConfig() != null) {
             ExtensionsImageView.loadImage(ivBannerAction, section.getScreenConfig().getThumb(), ContextCompat.getDrawable(context, R.drawable.ic_placeholder_banner));
 
-            // A null see-more title throws NullPointerException here. Titles are compared exactly
+            // A null see-more title matches none of the names. Titles are compared exactly
             // and case-sensitively, before the content type is looked at.
-            if (Objects.requireNonNull(section.getScreenConfig().getSeeMoreTitle()).equals("Revista")) {
+            if ("Revista".equals(section.getScreenConfig().getSeeMoreTitle())) {
                 // The PDF viewer receives a two-element array: the section title, then the
                 // see-more link.
                 itemView.setOnClickListener(view ->
                         listener.doAction(ActionEnum.PDF_VIEWER, new String[] { section.getTitle(), section.getScreenConfig().getSeeMoreLink() }));
 
-            } else if (Objects.requireNonNull(section.getScreenConfig().getSeeMoreTitle()).equals("Parking")) {
+            } else if ("Parking".equals(section.getScreenConfig().getSeeMoreTitle())) {
                 itemView.setOnClickListener(view -> listener.doAction(ActionEnum.PAY_PARK, null));
 
-            } else if (Objects.requireNonNull(section.getScreenConfig().getSeeMoreTitle()).equals("Prizor")) {
+            } else if ("Prizor".equals(section.getScreenConfig().getSeeMoreTitle())) {
                 itemView.setOnClickListener(view -> listener.doAction(ActionEnum.PRIZOR, null));
 
             } else
@@ -90,11 +91,10 @@ public class BannerActionHolder extends BaseHolder {
                     break;
                 case GROUP_TREE_ACTION:
                     // The link is compared ignoring case, so "FoodCourt" also matches. A null link
-                    // fails the first test, then throws NullPointerException in the second. Any
-                    // other link sets no listener.
+                    // matches neither test. Any other link sets no listener.
                     if (Objects.requireNonNull(section.getScreenConfig()).getSeeMoreLink() != null && Objects.requireNonNull(section.getScreenConfig().getSeeMoreLink()).equalsIgnoreCase(FOODCOURT))
                         itemView.setOnClickListener(view -> listener.doAction(ActionEnum.FOODCOURT, null));
-                    else if (Objects.requireNonNull(section.getScreenConfig().getSeeMoreLink()).equalsIgnoreCase(STORE))
+                    else if (STORE.equalsIgnoreCase(section.getScreenConfig().getSeeMoreLink()))
                         itemView.setOnClickListener(view -> listener.doAction(ActionEnum.UNITIES, null));
                     break;
             }
