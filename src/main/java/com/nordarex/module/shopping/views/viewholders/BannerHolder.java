@@ -59,8 +59,8 @@ public class BannerHolder extends BaseHolder {
 
         BannerAdapter.OnClick onClickListener = null;
 
-        // For other content types, bannerContentList keeps its last assignment (empty on first
-        // bind) and no click listener is set.
+        // For other content types, bannerContentList stays empty and no click listener is set.
+        bannerContentList = new ArrayList();
         switch (ContentTypeEnum.Companion.getEnumValue(screenConfig.getIdContentType())) {
             case INFO:
                 bannerContentList = content.getInfos();
