@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows one tab per movie session. Selecting a tab shows the rooms stored under that session's
- * title.
+ * Shows one tab per movie session. Selecting a tab shows the rooms stored under that tab's
+ * position.
  */
 public class MovieSessionViewModel {
 
@@ -35,19 +35,18 @@ public class MovieSessionViewModel {
     }
 
     /**
-     * Keyed by session title: duplicate titles add two tabs, but the map keeps only the rooms of
-     * the last one.
+     * Keyed by tab position, so sessions that share a title each keep their own rooms.
      */
     private void setupTabSession(){
         for(MovieSession session : this.movie.get().getMovieSessions()){
             layout.tabSession.addTab(layout.tabSession.newTab().setText(session.getSessionTitle()));
-            movieSession.put(session.getSessionTitle(),session.getRooms());
+            movieSession.put(String.valueOf(layout.tabSession.getTabCount() - 1),session.getRooms());
         }
 
         layout.tabSession.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                addListFields(tab.getText().toString());
+                addListFields(String.valueOf(tab.getPosition()));
             }
 
             @Override
@@ -64,7 +63,7 @@ public class MovieSessionViewModel {
         // The first tab is selected when it is added, before the listener exists, so its rooms are
         // loaded here.
         if(this.movie.get().getMovieSessions().size()>0){
-            addListFields(layout.tabSession.getTabAt(0).getText().toString());
+            addListFields(String.valueOf(0));
         }
     }
 
