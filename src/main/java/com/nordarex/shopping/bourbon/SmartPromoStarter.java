@@ -152,10 +152,10 @@ public class SmartPromoStarter extends ReactContextBaseJavaModule {
             if (consumer == null) {consumer = new FSPConsumer();}
 
             // street;number;complement;neighborhood;city;state;zip
-            String[] AddresFields = options.getString("endereco").split(";");
+            String[] AddresFields = options.getString("endereco").split(";", -1);
 
-            // split drops trailing empty fields, so an address with an empty zip such as "Rua
-            // A;10;;Centro;Recife;PE;" yields only 6 parts and is skipped without a log. Fields
+            // split keeps trailing empty fields, so an address with an empty zip such as "Rua
+            // A;10;;Centro;Recife;PE;" yields 7 parts and is sent with an empty zip. Fields
             // past the seventh are ignored.
             if (AddresFields.length > 6) {
                 FSPAddress address = new FSPAddress();
