@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import kotlin.math.abs
 import com.nordarex.shopping.bourbon.R
 import com.nordarex.shopping.bourbon.views.adapter.OnboardingFragmentPagerAdapter
 import com.nordarex.shopping.bourbon.views.fragments.OnboardingTwoFragment
@@ -37,9 +38,9 @@ class OnboardingTwoFragmentViewModel {
 
             when {
                 position == -1.0f || position == 1.0f -> {
-                    viewOnboardingPageSimpleContent.translationX = position
+                    viewOnboardingPageSimpleContent.translationX = -position / 2 * pageWidth
 
-                    changeViewProperties(viewOnboardingPageSimpleContent, position, position)
+                    changeViewProperties(viewOnboardingPageSimpleContent, 1 - abs(position) / 10, 0f)
                 }
                 // This covers position <= 0 except exactly -1. At -0.5 the scale is 0.95 and alpha
                 // is 0.5. The content shifts right by a quarter page while the icon shifts left by
