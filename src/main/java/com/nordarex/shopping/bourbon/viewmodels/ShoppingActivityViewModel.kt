@@ -84,7 +84,7 @@ class ShoppingActivityViewModel(val context: Context) : IRequest, ConnectionRece
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         // A null adapter means no list has loaded yet. A connection change then retries, and after
         // a successful load it does nothing.
-        if (activity.getRecyclerView().adapter == null) {
+        if (activity.getRecyclerView().adapter == null && !obsShowProgress.get()) {
             getShoppings()
         }
     }
