@@ -66,10 +66,9 @@ class ShoppingActivity : BaseActivity() {
             // before the deadline ends the wait.
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    if ("Bearer ${shopping.accessToken}" == RequestQueueTools.getInstance().mapHeaders["Authorization"]) {
-                        timerFinishActivity(this@ShoppingActivity, timer, reloadHome)
-                    }
-                    if (c.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+                    if ("Bearer ${shopping.accessToken}" == RequestQueueTools.getInstance().mapHeaders["Authorization"]
+                        || c.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+                        cancel()
                         timerFinishActivity(this@ShoppingActivity, timer, reloadHome)
                     }
                 }
