@@ -57,8 +57,8 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
              * */
         NordaRex_SystemUtils.overrideFonts(this, getWindow().getDecorView());
 
-        // The flags and field list are rebuilt on every resume, and a new fragment replaces the
-        // current one each time.
+        // The flags and field list are rebuilt on every resume, and a new fragment is added only
+        // when the frame holds none yet.
         needsCPF = getIntent().getBooleanExtra(EXTRA_CPF, false);
         needsFullName = getIntent().getBooleanExtra(EXTRA_FULLNAME, false);
         needsBirthdate = getIntent().getBooleanExtra(EXTRA_BIRTHDATE, false);
@@ -88,7 +88,7 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
                     .setDataKey("fullName")
                     .setHeaderLabel("Precisamos saber o seu nome")
                     .inputTextHint("Nome completo")
-                    .setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                    .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                     .create());
         }
 
@@ -158,8 +158,10 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
                     .create());
         }
 
-        this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_additionalData_frame,
-                NordaRex_InsertDataFragment.newInstance(lista, NordaRex_SessionToken.getSessionToken())).commit();
+        if (this.getSupportFragmentManager().findFragmentById(R.id.fl_additionalData_frame) == null) {
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_additionalData_frame,
+                    NordaRex_InsertDataFragment.newInstance(lista, NordaRex_SessionToken.getSessionToken())).commit();
+        }
 
     }
 
