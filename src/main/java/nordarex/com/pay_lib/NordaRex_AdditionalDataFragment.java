@@ -1,6 +1,7 @@
 package nordarex.com.pay_lib;
 
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,9 @@ public class NordaRex_AdditionalDataFragment extends Fragment {
     private TextInputEditText fullnameInput;
     private TextInputEditText cpfInput;
     private EditText birtdateText;
+
+    private TextWatcher cpfWatcher;
+    private TextWatcher birthdateWatcher;
 
     private static final String ARG_NEEDSFULLNAME = "needsFullName";
     private static final String ARG_NEEDSCPF = "needsCPF";
@@ -109,7 +113,8 @@ public class NordaRex_AdditionalDataFragment extends Fragment {
         fullnameInput = getView().findViewById(R.id.input_additionaldatafrag_fullName);
         birtdateText = getView().findViewById(R.id.input_additionaldatafrag_birthday);
         cpfInput = getView().findViewById(R.id.input_additionaldatafrag_cpf);
-        cpfInput.addTextChangedListener(new NordaRex_CpfCnpjTextWatcher(cpfInput));
+        cpfWatcher = new NordaRex_CpfCnpjTextWatcher(cpfInput);
+        cpfInput.addTextChangedListener(cpfWatcher);
 
         // Rebuilt on every resume, so each visible field is listed only once
         fieldsLayouts.clear();
@@ -129,7 +134,16 @@ public class NordaRex_AdditionalDataFragment extends Fragment {
         unhoverAllFields();
         // getFormatedBirtdate splits the masked text on "/". For example, "25/12/1990" becomes
         // "1990-12-25".
-        birtdateText.addTextChangedListener(new InputMask(birtdateText, "##/##/####"));
+        birthdateWatcher = new InputMask(birtdateText, "##/##/####");
+        birtdateText.addTextChangedListener(birthdateWatcher);
+    }
+
+    @Override
+    public void onPause ()
+    {
+        super.onPause();
+        cpfInput.removeTextChangedListener(cpfWatcher);
+        birtdateText.removeTextChangedListener(birthdateWatcher);
     }
 
     /**
