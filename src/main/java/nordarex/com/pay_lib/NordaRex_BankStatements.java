@@ -149,7 +149,7 @@ public class NordaRex_BankStatements implements Parcelable
     @Override
     public int describeContents()
     {
-        return PARCEL_BANKSTATEMENT;
+        return 0;
     }
 
     @Override
