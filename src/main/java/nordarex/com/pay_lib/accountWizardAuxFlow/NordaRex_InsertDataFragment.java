@@ -39,6 +39,7 @@ public class NordaRex_InsertDataFragment extends Fragment {
     private TextView header;
     private TextInputLayout input;
     private EditText field;
+    private boolean sending;
 
     /**
      * @param token the session the account is changed with
@@ -80,7 +81,7 @@ public class NordaRex_InsertDataFragment extends Fragment {
 
     private void next() {
         NordaRex_InsertedAdditionalData current = pending.peek();
-        if (current == null) return;
+        if (current == null || sending) return;
         String value = field.getText().toString().trim();
         if (!current.isValid(value)) {
             input.setError("Confira o que você digitou.");
@@ -93,9 +94,11 @@ public class NordaRex_InsertDataFragment extends Fragment {
             showCurrent();
             return;
         }
+        sending = true;
         NordaRex_Api.post(requireContext(), "/customers/me", token, new JSONObject(answers), (response, error) -> {
             if (!isAdded()) return;
             if (error != null) {
+                sending = false;
                 input.setError(error);
                 return;
             }
