@@ -52,6 +52,11 @@ public class NordaRex_PaymentActivity extends AppCompatActivity implements Norda
         status = findViewById(R.id.nordarex_payment_status);
         button = findViewById(R.id.nordarex_payment_button);
         button.setEnabled(false);
+        paid = savedInstanceState != null && savedInstanceState.getBoolean("paid");
+        if (paid) {
+            findViewById(R.id.nordarex_payment_details).setVisibility(View.GONE);
+            return;
+        }
         NordaRex_Api.get(this, "/payments/" + code, (response, error) -> {
             if (error != null) {
                 refuse(error);
@@ -65,6 +70,22 @@ public class NordaRex_PaymentActivity extends AppCompatActivity implements Norda
             button.setEnabled(true);
             button.setOnClickListener(v -> pay());
         });
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (paid) {
+            NordaRex_SuccessPaymentFragment fragment = (NordaRex_SuccessPaymentFragment)
+                    getSupportFragmentManager().findFragmentById(R.id.nordarex_payment_receipt);
+            findViewById(R.id.nordarex_receipt_close).setOnClickListener(fragment::closeFragment);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("paid", paid);
     }
 
     private void pay() {
