@@ -66,7 +66,7 @@ public class NordaRex_showQRCode extends AppCompatActivity {
         // Sets w×w pixels one at a time, which is 160,000 calls at 400 px.
         for (int i = 0; i < w; i++) {
             for (int j = 0; j < w; j++) {
-                bmp.setPixel(i, j, bm.get(j, i) ? Color.BLACK: Color.WHITE);
+                bmp.setPixel(i, j, bm.get(i, j) ? Color.BLACK: Color.WHITE);
             }
         }
         return bmp;
