@@ -47,10 +47,11 @@ public class NordaRex_PersonalDataFragment extends Fragment {
     private static final String IDENTIFIER = "identifier";
     private static final String ISEMAIL = "isEmail";
     /**
-     * Static, so the mode comes from whichever factory ran last and is read in both onCreate and
-     * configureLayout.
+     * Static, so the mode comes from whichever factory ran last; each fragment keeps its own mode
+     * in mRegister, taken from its arguments when it has any.
      */
     private static boolean isRegisterInstance = false;
+    private boolean mRegister;
     private boolean mshowName = true;
     private boolean mShowEmail = true;
     private boolean mShowBirthdate = true;
@@ -63,9 +64,12 @@ public class NordaRex_PersonalDataFragment extends Fragment {
         // Register mode reads only the email and phone flags, and complete mode reads name, email,
         // birthdate and CPF. Flags not read, or all flags when there are no arguments, keep their
         // default of true.
+        mRegister = isRegisterInstance;
         if (getArguments() != null) {
             this.bundle = getArguments();
-            if (isRegisterInstance) {
+            mRegister = bundle.containsKey(SHOWPHONE);
+            isRegisterInstance = mRegister;
+            if (mRegister) {
                 mShowEmail = bundle.getBoolean(SHOWEMAIL);
                 mShowPhone = bundle.getBoolean(SHOWPHONE);
             } else {
@@ -121,7 +125,7 @@ public class NordaRex_PersonalDataFragment extends Fragment {
 
     private void configureLayout() {
         // Creating termsUse hyperlink
-        String colorAccent = "#" + Integer.toHexString(ContextCompat.getColor(getActivity(), R.color.nordaRexPrimaryColor) & 0x00ffffff);
+        String colorAccent = String.format("#%06X", ContextCompat.getColor(getActivity(), R.color.nordaRexPrimaryColor) & 0x00ffffff);
         binding.tvTerms.setText(Html.fromHtml(getString(R.string.nordarex_accept_terms).replace("#hexacolor#", colorAccent)));
 
         //CpfMask
@@ -176,7 +180,7 @@ public class NordaRex_PersonalDataFragment extends Fragment {
         });
 
         // Complete-account mode hides the unrequested inputs, the terms checkbox and chat.
-        if (!isRegisterInstance) {
+        if (!mRegister) {
             binding.txtHeaderRegister.setText("Precisamos completar o seu cadastro, por favor, nos informe as informações abaixo.");
 
             //Hides unnecessary inputs for complete account
@@ -225,7 +229,7 @@ public class NordaRex_PersonalDataFragment extends Fragment {
             if (mShowEmail && mShowPhone) {
                 last = binding.etEmail.getId();
                 binding.etCompleteName.setNextFocusForwardId(last);
-                binding.etEmail.setNextFocusForwardId(binding.phoneInput.getId());
+                binding.etEmail.setNextFocusForwardId(binding.etPhone.getId());
                 binding.etPhone.setNextFocusForwardId(binding.etBirthdate.getId());
             } else if (mShowEmail && !mShowPhone) {
                 last = binding.etEmail.getId();
