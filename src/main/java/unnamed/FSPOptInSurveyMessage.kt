@@ -26,9 +26,9 @@ class FSPOptInSurveyMessage {
             sender = {opinionSurvey, completion ->
                 consumer.optinSurvey = opinionSurvey
                 FSPOptInService.optInConsumer(consumer, consumerID, activity) { messageResponse, success ->
-                    val campaignID = FSPOptInService.campaignID ?: return@optInConsumer
-                    // If campaignID was null, the return above means completion is never called.
-                    if(success) {
+                    val campaignID = FSPOptInService.campaignID
+                    // If campaignID is null, the campaign cannot be refetched and completion reports failure.
+                    if(success && campaignID != null) {
                         FSPCampaignService.didOptin = true
                         // The campaign is refetched so the data reflects the opt-in before
                         // completion runs.
