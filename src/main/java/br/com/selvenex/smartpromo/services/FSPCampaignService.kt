@@ -17,6 +17,7 @@ import br.com.selvenex.smartpromo.util.FSPAsync
 import br.com.selvenex.smartpromo.util.FSPLog
 import br.com.selvenex.smartpromo.util.FSPPreferencesService
 
+import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
@@ -46,7 +47,7 @@ object FSPCampaignService {
     fun getCampaigns(context: Context, handler: (Boolean, List<FSPCampaignItem>?) -> Unit) {
         val url = "${FSPWebService.smartPromoURL}/campaign/all"
         val token: Type = object : TypeToken<List<FSPCampaignItem?>?>() {}.type
-        FSPWebService.request(url, 0, null, null, null, null, false, token, context,
+        FSPWebService.request(url, Request.Method.GET, null, null, null, null, false, token, context,
             { response: FSPResponse<List<FSPCampaignItem>> -> handler(response.success, response.data) })
     }
 
@@ -64,7 +65,7 @@ object FSPCampaignService {
         FSPLog.d("Will GET campaign: " + (CAMPAIGN_URL + "/" + campaignID))
         FSPWebService.addMock(CAMPAIGN_URL + "/" + campaignID, "campaign")
         val token: Type = object : TypeToken<FSPCampaignResponse?>() {}.type
-        FSPWebService.request(CAMPAIGN_URL + "/" + campaignID, 0, consumerID, FSPPreferencesService(context).getAuthToken(campaignID), null, null, false, token, context,
+        FSPWebService.request(CAMPAIGN_URL + "/" + campaignID, Request.Method.GET, consumerID, FSPPreferencesService(context).getAuthToken(campaignID), null, null, false, token, context,
             { response: FSPResponse<FSPCampaignResponse> ->
                 if (response.success && response.data != null) {
                     // The campaign always carries the ID it was requested with, whatever the
@@ -143,7 +144,7 @@ object FSPCampaignService {
             val surveyToSend = survey.copy().apply {
                 if (!withAnswers) this.pages = null
             }
-            FSPWebService.request(url, 1, consumerID, null, null, FSPWebService.toBody(surveyToSend), false, null, context,
+            FSPWebService.request(url, Request.Method.POST, consumerID, null, null, FSPWebService.toBody(surveyToSend), false, null, context,
                 { response: FSPResponse<Void> -> handler(response.success) })
         }
     }
@@ -158,7 +159,7 @@ object FSPCampaignService {
                 val token: Type = object : TypeToken<FSPInstantPrize?>() {}.type
                 FSPWebService.request(
                     url,
-                    1,
+                    Request.Method.POST,
                     consumerID,
                     null,
                     body,
@@ -199,7 +200,7 @@ object FSPCampaignService {
                     "share_consumer_data" to shareData
                 )
                 val token: Type = object : TypeToken<FSPPaymentParameters?>() {}.type
-                FSPWebService.request(url, 1, consumerID, null, body, null, false, token, context,
+                FSPWebService.request(url, Request.Method.POST, consumerID, null, body, null, false, token, context,
                     { response: FSPResponse<FSPPaymentParameters> -> handler(if (response.success) response.data else null) })
             }
         }
@@ -210,7 +211,7 @@ object FSPCampaignService {
             consumerID?.let { consumerID ->
                 val url = "${FSPWebService.smartPromoURL}/campaign/$campaignID/check_gifts_order"
                 // Fire-and-forget: the response is ignored.
-                FSPWebService.request(url, 1, consumerID, null, null, null, false, null, context,
+                FSPWebService.request(url, Request.Method.POST, consumerID, null, null, null, false, null, context,
                     { _: FSPResponse<FSPInstantPrize> -> })
             }
         }
@@ -241,7 +242,7 @@ object FSPCampaignService {
             body = map
         }
         val token: Type = object : TypeToken<FSPPrizeItem?>() {}.type
-        FSPWebService.request(url, if (!choose) 3 else 1, consumerID, null, body, null, false, token, context,
+        FSPWebService.request(url, if (!choose) Request.Method.DELETE else Request.Method.POST, consumerID, null, body, null, false, token, context,
             { response: FSPResponse<FSPPrizeItem> ->
                 var message: FSPMessage? = null
                 val json = response.json
@@ -271,7 +272,7 @@ object FSPCampaignService {
         val type: Type = object : TypeToken<FSPSeller>() {}.type
         FSPWebService.request(
             url,
-            0,
+            Request.Method.GET,
             consumerID,
             null,
             null,

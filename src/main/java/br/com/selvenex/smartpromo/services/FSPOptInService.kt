@@ -6,6 +6,7 @@ import br.com.selvenex.smartpromo.models.FSPConsumer
 import br.com.selvenex.smartpromo.models.FSPMessage
 import br.com.selvenex.smartpromo.util.FSPCryptoUtil
 import br.com.selvenex.smartpromo.util.FSPPreferencesService
+import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -51,7 +52,7 @@ internal object FSPOptInService
         
         // The auth token is looked up under the current campaign, falling back to an empty
         // campaign key when none is set. The callback reports (message, success).
-        FSPWebService.request(absPath, 1, consumerID, FSPPreferencesService(context).getAuthToken(this.campaignID ?: ""), null, FSPWebService.toBody(consumer), false, responseType, context, lambda@ { resp: FSPResponse<FSPOptInResponse> ->
+        FSPWebService.request(absPath, Request.Method.POST, consumerID, FSPPreferencesService(context).getAuthToken(this.campaignID ?: ""), null, FSPWebService.toBody(consumer), false, responseType, context, lambda@ { resp: FSPResponse<FSPOptInResponse> ->
             if (resp.success)
             {
                 if (resp.data?.token != null)
@@ -86,7 +87,7 @@ internal object FSPOptInService
     {
         val absPath = "${FSPWebService.smartPromoURL}/consumer/${this.campaignID}/token"
         
-        FSPWebService.request(absPath, 1, consumerID, null, null, null, false, null, context, { resp: FSPResponse<Void> ->
+        FSPWebService.request(absPath, Request.Method.POST, consumerID, null, null, null, false, null, context, { resp: FSPResponse<Void> ->
             handler(resp.success)
         })
     }

@@ -6,6 +6,7 @@ import br.com.selvenex.smartpromo.models.FSPReceipt
 import br.com.selvenex.smartpromo.models.FSPStore
 import br.com.selvenex.smartpromo.util.FSPLog
 import br.com.selvenex.smartpromo.util.FSPPreferencesService
+import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 
 class FSPReceiptService {
@@ -19,7 +20,7 @@ class FSPReceiptService {
         val params = mapOf("url" to receiptURL)
         FSPWebService.request(
             url,
-            1,
+            Request.Method.POST,
             body = params,
             typeOfT = object : TypeToken<FSPReceipt>() {}.type,
             context = context,
@@ -96,7 +97,7 @@ class FSPReceiptService {
         // The handler gets only the success flag; response data is ignored.
         FSPWebService.request(
             url,
-            1,
+            Request.Method.POST,
             consumerID = consumerID,
             authToken = authToken,
             body = data,
@@ -119,7 +120,7 @@ class FSPReceiptService {
         // The handler gets the uploaded file id, or null when the response has no data.
         FSPWebService.uploadImage(
             url,
-            1,
+            Request.Method.POST,
             imageUri = imageUri,
             context = context,
         ) { response ->
