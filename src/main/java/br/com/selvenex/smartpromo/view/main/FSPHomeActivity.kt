@@ -46,7 +46,7 @@ import br.com.selvenex.smartpromo.view.ui.custom.FSPMessengerItem
 import br.com.selvenex.smartpromo.view.winners.FSPWinnersActivity
 import com.bumptech.glide.Glide
 import kotlin.math.max
-import unnamed.FSPOptInSurveyMessage
+import br.com.selvenex.smartpromo.view.survey.FSPOptInSurveyMessage
 
 class FSPHomeActivity : FSPStateActivity<FspActivityHomeBinding>() {
   companion object {

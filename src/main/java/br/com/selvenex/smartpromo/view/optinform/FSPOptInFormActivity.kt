@@ -16,7 +16,7 @@ import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.view.ui.activity.FSPDataFormActivity
 import br.com.selvenex.smartpromo.view.ui.custom.FSPButton
 
-import unnamed.FSPOptInSurveyMessage
+import br.com.selvenex.smartpromo.view.survey.FSPOptInSurveyMessage
 
 class FSPOptInFormActivity: FSPDataFormActivity<FspActivityOptInFormBinding>() {
 

@@ -16,7 +16,7 @@ import br.com.selvenex.smartpromo.view.optinform.FSPOptInFormActivity
 import br.com.selvenex.smartpromo.view.ui.activity.FSPStateActivity
 import br.com.selvenex.smartpromo.view.ui.custom.FSPMessenger
 import br.com.selvenex.smartpromo.view.ui.custom.FSPMessengerItem
-import unnamed.FSPOptInSurveyMessage
+import br.com.selvenex.smartpromo.view.survey.FSPOptInSurveyMessage
 
 class FSPOptInIdActivity : FSPStateActivity<FspActivityOptInIdBinding>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package br.com.selvenex.smartpromo.view.survey
 
 import android.content.Context
 
@@ -8,7 +8,6 @@ import br.com.selvenex.smartpromo.models.FSPConsumer
 import br.com.selvenex.smartpromo.models.FSPMessage
 import br.com.selvenex.smartpromo.services.FSPCampaignService
 import br.com.selvenex.smartpromo.services.FSPOptInService
-import br.com.selvenex.smartpromo.view.survey.FSPSurveyMessage
 
 class FSPOptInSurveyMessage {
     fun show(consumerID:String, consumer: FSPConsumer, activity: FragmentActivity, onSuccess: () -> Unit) {
