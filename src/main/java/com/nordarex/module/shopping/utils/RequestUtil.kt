@@ -29,8 +29,9 @@ object RequestUtil {
 
     private var requestQueue: RequestQueue? = null
 
+    /** Built on first use and shared by the requests here and by bourbon's RequestUtil. */
     @Synchronized
-    private fun getQueue(context: Context): RequestQueue {
+    internal fun getQueue(context: Context): RequestQueue {
         return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
     }
 

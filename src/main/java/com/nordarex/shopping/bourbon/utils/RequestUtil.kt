@@ -2,20 +2,12 @@ package com.nordarex.shopping.bourbon.utils
 
 import android.content.Context
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
-import com.android.volley.toolbox.Volley
 import com.nordarex.module.shopping.ShoppingModule
 import com.nordarex.module.shopping.interfaces.IRequest
 
 object RequestUtil {
-
-    private var requestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun queue(context: Context): RequestQueue =
-        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
     /**
      * The shoppings of the app: GET {api}/shoppings with the app's main token (the module's
@@ -41,6 +33,6 @@ object RequestUtil {
             override fun getHeaders(): Map<String, String> =
                 mapOf("Authorization" to ShoppingModule.requestTokenParent)
         }
-        queue(context).add(request)
+        com.nordarex.module.shopping.utils.RequestUtil.getQueue(context).add(request)
     }
 }
