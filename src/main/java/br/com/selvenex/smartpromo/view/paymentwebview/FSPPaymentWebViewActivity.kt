@@ -134,10 +134,8 @@ internal class FSPPaymentWebViewActivity: FSPStateActivity<FspActivityPaymentWeb
             super.onPageFinished(view, url)
             // After an error, the LOADED switch is skipped, so the error view stays up until the
             // user tries again.
-            if(activity.lastState != FSPViewState.ERROR) {
-                FSPAsync.runDelayed(2000) {
-                    if(activity.lastState != FSPViewState.ERROR) activity.setState(FSPViewState.LOADED)
-                }
+            FSPAsync.runDelayed(2000) {
+                if(activity.lastState != FSPViewState.ERROR) activity.setState(FSPViewState.LOADED)
             }
         }
 
