@@ -2,6 +2,7 @@ package com.nordarex.shopping.bourbon
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,6 +88,22 @@ class JsHost(private val echo: Boolean = true) {
         resume(activity)
         record("started ${type.name}")
         return activity
+    }
+
+    /** Turns the device: the current activity is made again for the other orientation, as Android does. */
+    fun turn() {
+        val old = currentActivity!!
+        val controller = controllers.remove(old)!!
+        val config = Configuration(old.resources.configuration)
+        config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
+            else Configuration.ORIENTATION_LANDSCAPE
+        config.screenWidthDp = config.screenHeightDp.also { config.screenHeightDp = config.screenWidthDp }
+        val activity = controller.configurationChange(config).get()
+        if (!activity.window.decorView.isAttachedToWindow) controller.visible()
+        controllers[activity] = controller
+        openers.remove(old)?.let { openers[activity] = it }
+        resume(activity)
+        record("turned ${activity.javaClass.name}")
     }
 
     /** Calls a @ReactMethod; [args] are JS values: strings, numbers, booleans, JSON objects or arrays. */

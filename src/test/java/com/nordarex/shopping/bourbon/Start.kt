@@ -40,7 +40,7 @@ import java.nio.file.Paths
  * The program's start under Robolectric, run by ./start (see README); not one of the tests.
  *
  *   ./start [--standin] [--global NAME=VALUE]... [--activity CLASS [--extra KEY[:int|:boolean]=VALUE]...] [--wait SECONDS]
- *           [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --sms | --scan CODE | --back]...
+ *           [--screenshot FILE] [--show CLASS.METHOD]... [--tap TEXT | --type TEXT | --sms | --scan CODE | --back | --turn]...
  *           [--grant PERMISSION]... [--installed PACKAGE=LABEL]... [MODULE METHOD [ARG]... [STEP]... [--then MODULE METHOD [ARG]... [STEP]...]...]
  *
  * --standin starts the SmartPromo API stand-in (stubs/smartpromo-api) and the indoor map server's
@@ -56,10 +56,11 @@ import java.nio.file.Paths
  * types TEXT into the focused text field (or the first shown, which takes focus) a key at a time, then
  * presses its action key (which moves on to the next field, as on a device), --sms types the SMS code
  * that a stand-in sent last (each prints what it sends), --scan hands CODE to the shown QRCodeActivity
- * or SmartPromo capture screen as its camera's decoder would, and --back presses the back key; an
+ * or SmartPromo capture screen as its camera's decoder would, --back presses the back key and --turn
+ * turns the device (the current activity is made again, as Android does on a rotation); an
  * activity that then finished hands its result back to the one below it, which becomes the current
  * one. Taps and typing reach the dialog shown over the current activity, if any, whose text is
- * printed too. A STEP (--tap, --type, --sms, --scan or --back) written after a call comes right after
+ * printed too. A STEP (--tap, --type, --sms, --scan, --back or --turn) written after a call comes right after
  * it, before the next call; those among the options come after the last call. The last activity's
  * fixed orientation and visible text (and the page or video its web and video views hold) are printed
  * and, with --screenshot, drawn into a PNG file. --show prints what a static no-argument method of
@@ -90,10 +91,10 @@ class Start {
         var wait = 2.0
         var screenshot: String? = null
         val shows = mutableListOf<String>()
-        // The steps among the options (taps, typing, SMS codes, scans, back), in turn: an option and its argument.
+        // The steps among the options (taps, typing, SMS codes, scans, back, turns), in turn: an option and its argument.
         val taps = mutableListOf<List<String>>()
-        val stepOptions = setOf("--tap", "--type", "--sms", "--scan", "--back")
-        fun step(option: String) = if (option == "--sms" || option == "--back") listOf(option) else listOf(option, args.removeFirst())
+        val stepOptions = setOf("--tap", "--type", "--sms", "--scan", "--back", "--turn")
+        fun step(option: String) = if (option == "--sms" || option == "--back" || option == "--turn") listOf(option) else listOf(option, args.removeFirst())
         // The stand-ins' last SMS codes; the one that changed last is the newest SMS on the phone.
         val smsSenders = mutableListOf<() -> String?>()
         val smsSeen = mutableMapOf<Int, String?>()
@@ -185,6 +186,10 @@ class Start {
                 "--back" -> {
                     println("back")
                     host.currentActivity!!.onBackPressed()
+                }
+                "--turn" -> {
+                    println("turn")
+                    host.turn()
                 }
                 "--scan" -> println("scan $text: " + (host.currentActivity.let {
                     (it as? QRCodeActivity)?.onCodeRead(text) ?: (it as? FSPReceiptCaptureActivity)?.foundQRCode(text) }
