@@ -31,6 +31,7 @@ import com.nordarex.module.shopping.views.activities.SearchActivity
 import com.nordarex.module.shopping.views.activities.ServiceDetailActivity
 import com.nordarex.module.shopping.views.activities.ServiceListActivity
 import com.nordarex.module.shopping.views.activities.StoreListActivity
+import com.nordarex.module.shopping.views.activities.StoreListByGroupActivity
 import com.nordarex.module.shopping.views.activities.UnityDetailActivity
 import com.nordarex.module.shopping.views.activities.WebViewActivity
 import com.nordarex.module.shopping.views.activities.WorkHoursActivity
@@ -123,7 +124,11 @@ class StoresServicesTest {
 
     @Test
     fun aStoreThatTakesOrdersShowsNoOrderButtonWhileGastronomyIsOff() {
-        start("Mais", "Alimentação", "Café Aurora")
+        start("Mais", "Alimentação")
+        // Turned, the food court's list is made again with its group.
+        host.waitFor<StoreListByGroupActivity> { shows(it, "Café Aurora") }
+        host.turn()
+        tap(host.waitFor<StoreListByGroupActivity> { shows(it, "Café Aurora") }, "Café Aurora")
         val store = host.waitFor<UnityDetailActivity> { shows(it, "Café Aurora no Bourbon Ipiranga.") }
         assertFalse(ShoppingModule.gastronomyEnabled.get())
         assertFalse(shows(store, host.app.getString(R.string.btn_text_gastronomy_takeaway)))

@@ -20,8 +20,8 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import java.util.AbstractList;
 
 /**
- * Store list for one group. The group comes from a setter rather than the arguments bundle,
- * otherwise the same as the category list.
+ * Store list for one group. The group comes from a setter, which keeps it in the arguments bundle
+ * too, otherwise the same as the category list.
  */
 public class StoreListByGroupFragment extends Fragment {
 
@@ -37,11 +37,14 @@ public class StoreListByGroupFragment extends Fragment {
     }
 
     /**
-     * Kept only in a field, so it must be set on each new instance before onCreateView. Null is
-     * passed on unchecked.
+     * Must be set on each new instance before onCreateView. It is kept in the arguments as well, so
+     * the instance the system makes again (after a rotation) has it too. Null is passed on unchecked.
      */
     public StoreListByGroupFragment setGroup(TreeTypeNameEnum group) {
         this.group = group;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("group", group);
+        setArguments(arguments);
         return this;
     }
 
@@ -49,6 +52,7 @@ public class StoreListByGroupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentListStoreByGroupBinding layout = DataBindingUtil.inflate(inflater, R.layout.fragment_list_store_by_group, container, false);
         layout.setOfflineErrorViewModel(new CustomOfflineErrorMessageViewModel(getContext()));
+        if (getArguments() != null) group = (TreeTypeNameEnum) getArguments().getSerializable("group");
 
         StoreListByGroupFragmentViewModel viewModel = new StoreListByGroupFragmentViewModel(getContext(), layout, group);
         layout.setViewModel(viewModel);
