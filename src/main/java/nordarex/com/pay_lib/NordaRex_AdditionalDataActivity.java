@@ -36,6 +36,8 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
     private boolean needsBirthdate;
 
     private NordaRex_AdditionalDataFragment dataFields;
+    /** Made again by the system: the fragment it restored has lost the fields it was handed. */
+    private boolean restored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +48,7 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
         this.getSupportActionBar().setBackgroundDrawable(this.getResources().getDrawable(R.drawable.nordarex_shape_gradiente));
         this.getSupportActionBar().show();
         setContentView(R.layout.nordarex_activity_additional_data);
+        restored = savedInstanceState != null;
     }
 
     @Override
@@ -58,7 +61,7 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
         NordaRex_SystemUtils.overrideFonts(this, getWindow().getDecorView());
 
         // The flags and field list are rebuilt on every resume, and a new fragment is added only
-        // when the frame holds none yet.
+        // when the frame holds none yet or the activity was made again.
         needsCPF = getIntent().getBooleanExtra(EXTRA_CPF, false);
         needsFullName = getIntent().getBooleanExtra(EXTRA_FULLNAME, false);
         needsBirthdate = getIntent().getBooleanExtra(EXTRA_BIRTHDATE, false);
@@ -84,7 +87,6 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
                             }
                         }
                     })
-                    .setInputTextWatcher(new NordaRex_CpfCnpjTextWatcher(null))
                     .setDataKey("fullName")
                     .setHeaderLabel("Precisamos saber o seu nome")
                     .inputTextHint("Nome completo")
@@ -158,7 +160,8 @@ public class NordaRex_AdditionalDataActivity extends AppCompatActivity implement
                     .create());
         }
 
-        if (this.getSupportFragmentManager().findFragmentById(R.id.fl_additionalData_frame) == null) {
+        if (restored || this.getSupportFragmentManager().findFragmentById(R.id.fl_additionalData_frame) == null) {
+            restored = false;
             this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_additionalData_frame,
                     NordaRex_InsertDataFragment.newInstance(lista, NordaRex_SessionToken.getSessionToken())).commit();
         }

@@ -1,9 +1,11 @@
 package com.example.uhuulibrary
 
+import android.content.Intent
 import android.view.View
 import br.com.selvenex.smartpromo.view.Device
 import com.nordarex.shopping.bourbon.JsHost
 import io.paperdb.Paper
+import nordarex.com.pay_lib.NordaRex_AdditionalDataActivity
 import nordarex.com.pay_lib.R
 import nordarex.com.pay_lib.StandIn
 import nordarex.com.pay_lib.onboarding.ui.activity.NordaRex_OnBoardingActivity
@@ -218,6 +220,19 @@ class Lib4allManagerTest {
         signIn(StandIn.ANA, StandIn.ANA_PASSWORD, StandIn.ANA_PHONE)
         device.until { host.results.isNotEmpty() }
         host.results.clear()
+    }
+
+    @Test
+    fun theAdditionalDataFormTakesAFullNameAndStillAsksAfterATurn() {
+        device.top.startActivity(Intent(device.top, NordaRex_AdditionalDataActivity::class.java)
+            .putExtra("user_fullName", true).putExtra("user_cpf", true))
+        device.until { "Precisamos saber o seu nome" in device.text() }
+        device.turn()
+        device.until { "Precisamos saber o seu nome" in device.text() }
+        device.type(R.id.nordarex_insert_data_field, "Ana Souza")
+        assertEquals("Ana Souza", device.field(R.id.nordarex_insert_data_field).text.toString())
+        device.tap("Continuar")
+        device.until { "Precisamos que você nos informe o seu CPF" in device.text() }
     }
 
     /** The sign-in screens, from the identifier to the SMS code that the stand-in "sent" to [phone]. */
