@@ -94,12 +94,7 @@ class JsHost(private val echo: Boolean = true) {
     fun turn() {
         val old = currentActivity!!
         val controller = controllers.remove(old)!!
-        val config = Configuration(old.resources.configuration)
-        config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
-            else Configuration.ORIENTATION_LANDSCAPE
-        config.screenWidthDp = config.screenHeightDp.also { config.screenHeightDp = config.screenWidthDp }
-        val activity = controller.configurationChange(config).get()
-        if (!activity.window.decorView.isAttachedToWindow) controller.visible()
+        val activity = turned(controller)
         controllers[activity] = controller
         openers.remove(old)?.let { openers[activity] = it }
         resume(activity)
@@ -179,6 +174,17 @@ class JsHost(private val echo: Boolean = true) {
     }
 
     companion object {
+        /** Turns the device under [controller]'s activity, which is made again for the other orientation; gives the new one. */
+        fun turned(controller: ActivityController<out Activity>): Activity {
+            val config = Configuration(controller.get().resources.configuration)
+            config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
+                else Configuration.ORIENTATION_LANDSCAPE
+            config.screenWidthDp = config.screenHeightDp.also { config.screenHeightDp = config.screenWidthDp }
+            val activity = controller.configurationChange(config).get()
+            if (!activity.window.decorView.isAttachedToWindow) controller.visible()
+            return activity
+        }
+
         /** The texts shown under [root], in layout order. */
         fun visibleText(root: View): List<String> {
             val texts = mutableListOf<String>()

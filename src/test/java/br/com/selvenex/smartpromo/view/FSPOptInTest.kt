@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -385,12 +384,7 @@ internal class Device(private val host: JsHost, private val speed: Long = 5) {
 
     /** Turns the device: the activity on top is made again for the other orientation. */
     fun turn() {
-        val config = Configuration(top.resources.configuration)
-        config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
-            else Configuration.ORIENTATION_LANDSCAPE
-        config.screenWidthDp = config.screenHeightDp.also { config.screenHeightDp = config.screenWidthDp }
-        val controller = stack.last().controller.configurationChange(config)
-        if (!top.window.decorView.isAttachedToWindow) controller.visible()
+        JsHost.turned(stack.last().controller)
         step()
     }
 
